@@ -1,0 +1,303 @@
+package lormeren.kjyxgs.cn.inspection.Fragment;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.ArrayList;
+
+import lormeren.kjyxgs.cn.inspection.Activity.DrgeActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.PlaceActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.PostActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.QingdanActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.RiskWorningActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.RiskWorningListActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.SafetyKnowledgeActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.TongJiActivity;
+import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.app.MyApp;
+import lormeren.kjyxgs.cn.inspection.base.farment.BaseFragment;
+import lormeren.kjyxgs.cn.inspection.project.home.ApplicationAdapter;
+import lormeren.kjyxgs.cn.inspection.project.home.ApplicationBean;
+import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
+
+/**
+ * Home grid of shortcut entries. The list is built locally by mockData, and each entry's Type
+ * decides how many of the 4 grid columns it takes.
+ */
+public class HomePageFragment extends BaseFragment {
+    @BindView(R.id.recyclerview_home)
+    RecyclerView recyclerviewHome;
+    Unbinder unbinder;
+
+    private ArrayList<ApplicationBean> mDataList;
+    private ApplicationAdapter mAdapter;
+
+    private GridLayoutManager mLayoutManager;
+    @BindView(R.id.vp_tab)
+    ViewPager vpTab;
+    private String mRequestAddress;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.home_page_fagment_layout;
+    }
+
+    @Override
+    protected void initParams(View view) {
+        //黄油刀
+         unbinder = ButterKnife.bind(this, view);
+        // mockData must run before initView, because both the span lookup and the adapter read
+        // mDataList.
+        mockData();
+        initView();
+    }
+    private void initView(){
+
+        // The grid has 4 columns. TypeOne headers take a full row, TypeTwo entries sit two per
+        // row, and TypeThree entries sit four per row.
+        mLayoutManager = new GridLayoutManager(getActivity(), 4);
+        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // The position here is the adapter position, so mDataList and the adapter's data
+                // must hold the same entries in the same order. The adapter is given this same
+                // list below.
+                ApplicationBean bean = mDataList.get(position);
+                if (bean.getType() == ApplicationBean.Type.TypeOne)
+                    return 4;
+                if (bean.getType() == ApplicationBean.Type.TypeTwo)
+                    return 2;
+                if (bean.getType() == ApplicationBean.Type.TypeThree)
+                    return 1;
+                return 0;
+            }
+        });
+
+        recyclerviewHome.setLayoutManager(mLayoutManager);
+
+        mAdapter = new ApplicationAdapter(mDataList, getActivity());
+        // Dispatch is by display name, so each case string must match a name set in mockData
+        // exactly. Names with no case, such as every TypeTwo entry, fall through without opening
+        // anything.
+        mAdapter.setOnContactsBeanClickListener(new ApplicationAdapter.OnContactsBeanClickListener() {
+            @Override
+            public void onContactsBeanClicked(String name) {
+                switch(name){
+                    case "隐患清单":
+                        Intent yinhuanintent=new Intent(getActivity(), DrgeActivity.class);
+                        startActivity(yinhuanintent);
+                        break;
+                    case "异常预警":
+                        Intent yujingintent=new Intent(getActivity(), RiskWorningActivity.class);
+                        startActivity(yujingintent);
+                        break;
+                    case "风险管控":
+                        Intent riskintent=new Intent(getActivity(), RiskWorningListActivity.class);
+                        startActivity(riskintent);
+                        break;
+                    case "统计分析":
+                        Intent tongjiintent=new Intent(getActivity(), TongJiActivity.class);
+                        startActivity(tongjiintent);
+                        break;
+                    case "全校风险":
+                        Intent riskkqingdanintent=new Intent(getActivity(), QingdanActivity.class);
+                        startActivity(riskkqingdanintent);
+                        break;
+                    case "活动/场所":
+                        Intent huodongIntent=new Intent(getActivity(), PlaceActivity.class);
+                        startActivity(huodongIntent);
+                        break;
+                    case "岗位/设备":
+                        Intent ganwIntent=new Intent(getActivity(), PostActivity.class);
+                        startActivity(ganwIntent);
+                        break;
+                    // The token is read from shared preferences at click time, so it reflects the
+                    // current login rather than the one at fragment creation.
+                    case "风险分布":
+                        Intent intent = new Intent(getActivity(), SafetyKnowledgeActivity.class);
+                        mRequestAddress = "https://portal.example:18081/school/schoolImage.html?token="+ SharedPreferencesUtils.getParam(MyApp.getContext(), "token", "").toString();
+                        // SafetyKnowledgeActivity is given its toolbar title and the page address
+                        // as extras under these keys.
+                        intent.putExtra("SafetyKnowledgeToobarTitle", "风险点分布图");
+                        intent.putExtra("mRequestAddress", mRequestAddress);
+                        getActivity().startActivity(intent);
+                        break;
+
+                }
+            }
+        });
+        recyclerviewHome.setAdapter(mAdapter);
+
+    }
+    /**
+     * Add order is display order, and each TypeOne header must come before its entries. As laid
+     * out, there is a header row, 8 TypeThree entries filling 2 rows of 4, a second header row,
+     * and 10 TypeTwo entries filling 5 rows of 2.
+     */
+    private void mockData() {
+
+        mDataList = new ArrayList<ApplicationBean>();
+
+
+        // Section header. It has a title but no name, so a click on it matches no case in the
+        // click switch.
+        ApplicationBean applicationBeanOne = new ApplicationBean();
+        applicationBeanOne.setType(ApplicationBean.Type.TypeOne);
+        applicationBeanOne.setTitle("经常使用");
+        mDataList.add(applicationBeanOne);
+
+
+        // The first row of four shortcut entries; the name doubles as the click key.
+        ApplicationBean applicationBeanActivities = new ApplicationBean();
+        applicationBeanActivities.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanActivities.setName("活动/场所");
+        applicationBeanActivities.setTitle("便民服务");
+        applicationBeanActivities.setIcon(R.mipmap.app_icon);
+        mDataList.add(applicationBeanActivities);
+
+        ApplicationBean applicationBeanPosition = new ApplicationBean();
+        applicationBeanPosition.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanPosition.setName("岗位/设备");
+        applicationBeanPosition.setTitle("便民服务");
+        applicationBeanPosition.setIcon(R.mipmap.ganwei);
+        mDataList.add(applicationBeanPosition);
+
+        ApplicationBean applicationBeanRisk = new ApplicationBean();
+        applicationBeanRisk.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanRisk.setName("全校风险");
+        applicationBeanRisk.setTitle("便民服务");
+        applicationBeanRisk.setIcon(R.mipmap.fengxian);
+        mDataList.add(applicationBeanRisk);
+
+        ApplicationBean applicationBeanfen = new ApplicationBean();
+        applicationBeanfen.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanfen.setName("风险分布");
+        applicationBeanfen.setTitle("风险分布");
+        applicationBeanfen.setIcon(R.mipmap.fenbu5);
+        mDataList.add(applicationBeanfen);
+
+        ApplicationBean applicationBeanriskfang = new ApplicationBean();
+        applicationBeanriskfang.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanriskfang.setName("风险管控");
+        applicationBeanriskfang.setTitle("风险管控");
+        applicationBeanriskfang.setIcon(R.mipmap.fengxianfangkong);
+        mDataList.add(applicationBeanriskfang);
+
+        ApplicationBean applicationBeanriskYinhuan = new ApplicationBean();
+        applicationBeanriskYinhuan.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanriskYinhuan.setName("隐患清单");
+        applicationBeanriskYinhuan.setTitle("隐患清单");
+        applicationBeanriskYinhuan.setIcon(R.mipmap.yinhuanqingdan);
+        mDataList.add(applicationBeanriskYinhuan);
+
+        ApplicationBean applicationBeanYujing = new ApplicationBean();
+        applicationBeanYujing.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanYujing.setName("异常预警");
+        applicationBeanYujing.setIcon(R.mipmap.yujing);
+        mDataList.add(applicationBeanYujing);
+
+        ApplicationBean applicationBeantoal = new ApplicationBean();
+        applicationBeantoal.setType(ApplicationBean.Type.TypeThree);
+        applicationBeantoal.setName("统计分析");
+        applicationBeantoal.setIcon(R.mipmap.tongji5);
+        mDataList.add(applicationBeantoal);
+
+
+        // Second section header. It spans the full row because of TypeOne.
+        ApplicationBean applicationBeanTwo = new ApplicationBean();
+        applicationBeanTwo.setTitle("安全知识");
+        applicationBeanTwo.setType(ApplicationBean.Type.TypeOne);
+        mDataList.add(applicationBeanTwo);
+
+
+        // Knowledge entries show a name, an icon and a one-line summary in half a row each.
+        ApplicationBean applicationBeanFire = new ApplicationBean();
+        applicationBeanFire.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanFire.setName("消防安全");
+        applicationBeanFire.setIcon(R.mipmap.xiaofang5);
+        applicationBeanFire.setInformation("消防设施、消防通道、宿舍消防等");
+        mDataList.add(applicationBeanFire);
+
+        ApplicationBean applicationBeanAbroad = new ApplicationBean();
+        applicationBeanAbroad.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanAbroad.setName("周边安全");
+        applicationBeanAbroad.setIcon(R.mipmap.jiaotong5);
+        applicationBeanAbroad.setInformation("治安高危人员、不良成长环境、交通秩序等");
+        mDataList.add(applicationBeanAbroad);
+
+        ApplicationBean applicationBeanMedicalCare = new ApplicationBean();
+        applicationBeanMedicalCare.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanMedicalCare.setName("安全教育与师生管理");
+        applicationBeanMedicalCare.setIcon(R.mipmap.dianqi5);
+        applicationBeanMedicalCare.setInformation("安全文化建设、安全教育知识与心理健康教育等");
+
+        mDataList.add(applicationBeanMedicalCare);
+
+        ApplicationBean applicationBeanTravelling = new ApplicationBean();
+        applicationBeanTravelling.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanTravelling.setName("教育教学活动安全");
+        applicationBeanTravelling.setIcon(R.mipmap.fangyu5);
+        applicationBeanTravelling.setInformation("课堂教学、实验课、实习实训、体育课、运动会等");
+        mDataList.add(applicationBeanTravelling);
+
+        ApplicationBean applicationBeanPharmacy = new ApplicationBean();
+        applicationBeanPharmacy.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanPharmacy.setName("校舍安全");
+        applicationBeanPharmacy.setIcon(R.mipmap.dizhen5);
+        applicationBeanPharmacy.setInformation("通用安全、教室、宿舍、办公室、图书室、实验室");
+        mDataList.add(applicationBeanPharmacy);
+
+        ApplicationBean applicationBeanExpress = new ApplicationBean();
+        applicationBeanExpress.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanExpress.setName("食品安全");
+        applicationBeanExpress.setIcon(R.mipmap.wangluo5);
+        applicationBeanExpress.setInformation("食堂安全、食品存储加工安全、工作人员、应饮水安全等");
+        mDataList.add(applicationBeanExpress);
+
+        ApplicationBean applicationBeanWeather = new ApplicationBean();
+        applicationBeanWeather.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanWeather.setName("校园");
+        applicationBeanWeather.setIcon(R.mipmap.tiyu5);
+        applicationBeanWeather.setInformation("门卫值班、上学管理、下学管理、校内车辆安全管理等");
+        mDataList.add(applicationBeanWeather);
+
+        ApplicationBean applicationBeanCalendar = new ApplicationBean();
+        applicationBeanCalendar.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanCalendar.setName("接送学生车辆管");
+        applicationBeanCalendar.setIcon(R.mipmap.yiwai5);
+        applicationBeanCalendar.setInformation("校车安全、其他车辆");
+        mDataList.add(applicationBeanCalendar);
+
+        ApplicationBean applicationBeanMarket = new ApplicationBean();
+        applicationBeanMarket.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanMarket.setName("人防物防技防");
+        applicationBeanMarket.setIcon(R.mipmap.shiwu5);
+        applicationBeanMarket.setInformation("专职保安、安保器械、监控设施");
+        mDataList.add(applicationBeanMarket);
+
+        ApplicationBean applicationBeanMap = new ApplicationBean();
+        applicationBeanMap.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanMap.setName("组织领导与工作体系");
+        applicationBeanMap.setIcon(R.mipmap.zuzhi5);
+        applicationBeanMap.setInformation("应急预案建设、应急队伍");
+        mDataList.add(applicationBeanMap);
+
+    }
+
+    /**
+     * unbinder is assigned in initParams, so this assumes initParams ran for this view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the bound view fields after the view is gone.
+        unbinder.unbind();
+    }
+}

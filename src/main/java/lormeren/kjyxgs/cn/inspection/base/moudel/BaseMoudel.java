@@ -1,0 +1,8 @@
+package lormeren.kjyxgs.cn.inspection.base.moudel;
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface BaseMoudel {
+
+}

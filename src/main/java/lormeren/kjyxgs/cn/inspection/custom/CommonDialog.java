@@ -1,0 +1,8 @@
+package lormeren.kjyxgs.cn.inspection.custom;
+
+/**
+ * @类 名：CommonDialog
+ */
+public class CommonDialog {
+
+}

@@ -1,0 +1,7 @@
+package lormeren.kjyxgs.cn.inspection.mvp.Report.model;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IReportModel {
+}

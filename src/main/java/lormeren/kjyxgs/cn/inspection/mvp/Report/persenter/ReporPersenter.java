@@ -1,0 +1,7 @@
+package lormeren.kjyxgs.cn.inspection.mvp.Report.persenter;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class ReporPersenter{
+}

@@ -1,0 +1,8 @@
+package lormeren.kjyxgs.cn.inspection.mvp.userlist.persenter;
+
+/**
+ * Lifecycle hook implemented by UserListPersenter.
+ */
+public interface IUserListPersenter {
+    void onDestroys();
+}

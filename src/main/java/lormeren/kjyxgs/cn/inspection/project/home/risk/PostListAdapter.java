@@ -1,0 +1,103 @@
+package lormeren.kjyxgs.cn.inspection.project.home.risk;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.bean.PostListBean;
+
+/**
+ * Binds the risk items of a post into activity_postlist. It switches the action buttons depending
+ * on how many inspections remain.
+ */
+public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, BaseViewHolder>{
+    private Context mContext;
+    public PostListAdapter(Context context,@Nullable List<PostListBean.RiskList> riskListBeans){
+        super(R.layout.activity_postlist,riskListBeans);
+        this.mContext=context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, PostListBean.RiskList riskListBeans) {
+        if (holder!=null) {
+            // Remaining inspections; defaults to one required inspection when unset
+            int check;
+            // With 3 required times and 1 done, check is 2. With no required times and 1 done,
+            // check is 0.
+            if (riskListBeans.getRiskInspectionTimes() != null) {
+               check = riskListBeans.getRiskInspectionTimes() - riskListBeans.getHasInspec();
+            } else {
+                check = 1 - riskListBeans.getHasInspec();
+            }
+
+            holder.setText(R.id.post_list_changsuo_tv, riskListBeans.getRiskAddrTechnologyName() + "-" + riskListBeans.getRiskEquipmentPostName())
+                    .setText(R.id.post_list_riskName_tv, (riskListBeans.getRiskName() == null) ? "风险名称：未设置" : "风险名称：" + riskListBeans.getRiskName());
+            if (riskListBeans.getRiskInspectionCycleName() == null) {
+                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：未设置");
+                holder.setTextColor(R.id.post_list_riskInspectionCycleName_tv, mContext.getResources().getColor(R.color.color_999999));
+            } else {
+                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + riskListBeans.getRiskInspectionTimes() + "次/" + riskListBeans.getRiskInspectionCycleName());
+            }
+            // Runs after the frequency branch above. A null count always replaces that text with
+            // "1次/" plus the cycle name.
+            if (riskListBeans.getRiskInspectionTimes() == null) {
+                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + "1次/" + riskListBeans.getRiskInspectionCycleName());
+
+            }
+            holder.setText(R.id.post_list_riskGradeName_tv, (riskListBeans.getRiskGradeName() == null) ? "等级：未评估" : "等级：" + riskListBeans.getRiskGradeName());
+            // Colours the grade name by level: 1 is #129FFF, 2 is #F1E511, 3 is #FD7424 and 4 is
+            // #D81E06. Grade 0 or a null name shows grey "未评估". Any other value keeps the plain
+            // text set just above.
+            if (riskListBeans.getRiskGrade() == 2){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#F1E511'>" + riskListBeans.getRiskGradeName() + "</font>"));
+            }else if (riskListBeans.getRiskGrade() == 1){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#129FFF'>" + riskListBeans.getRiskGradeName() + "</font>"));
+
+            }else if (riskListBeans.getRiskGrade() == 3){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#FD7424'>" + riskListBeans.getRiskGradeName() + "</font>"));
+
+            }else if (riskListBeans.getRiskGrade() == 4) {
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#D81E06'>" + riskListBeans.getRiskGradeName() + "</font>"));
+
+            }else if(riskListBeans.getRiskGradeName() == null || riskListBeans.getRiskGrade() == 0){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#999999'>" + "未评估" + "</font>"));
+
+            }
+            holder.setText(R.id.post_list__times_checked_tv, "已检查次数：" + riskListBeans.getHasInspec() + "次");
+            holder.setText(R.id.post_list_principal_name_tv, (riskListBeans.getRiskUserName() == null) ? "负责人：未设置" : "负责人：" + riskListBeans.getRiskUserName());
+            holder.setText(R.id.post_list_department_in_charge_tv, (riskListBeans.getRiskDepartmentName() == null) ? "负责部门：未设置" : "负责部门：" + riskListBeans.getRiskDepartmentName());
+            holder.setText(R.id.post_list_riskMeasures_tv, (riskListBeans.getRiskMeasures() == null) ? "管控措施：未设置" : "管控措施：" + riskListBeans.getRiskMeasures());
+
+            Button hasRiskBtn = (Button) holder.getView(R.id.post_list_report_bt_yes_danger);
+            Button noRiskBtn = (Button) holder.getView(R.id.post_list_report_bt_no_danger);
+            Button hasInspecBtn = (Button) holder.getView(R.id.post_list_has_inspection_btn);
+            Button reportBtn = (Button) holder.getView(R.id.post_list_reporting_hidden_dangers_btn);
+            // check <= 0 means the required inspections are done. The yes/no danger buttons are
+            // then hidden and the inspected and report buttons are shown instead.
+            if (check <= 0) {
+                hasRiskBtn.setVisibility(View.GONE);
+                noRiskBtn.setVisibility(View.GONE);
+                hasInspecBtn.setVisibility(View.VISIBLE);
+                reportBtn.setVisibility(View.VISIBLE);
+            } else {
+                hasRiskBtn.setVisibility(View.VISIBLE);
+                noRiskBtn.setVisibility(View.VISIBLE);
+                hasInspecBtn.setVisibility(View.GONE);
+                reportBtn.setVisibility(View.GONE);
+            }
+            // Clicks on these child views reach the adapter's item-child click listener. The
+            // inspected button is not registered here.
+            holder.addOnClickListener(R.id.post_list_report_bt_yes_danger);
+            holder.addOnClickListener(R.id.post_list_report_bt_no_danger);
+            holder.addOnClickListener(R.id.post_list_reporting_hidden_dangers_btn);
+        }
+    }
+}

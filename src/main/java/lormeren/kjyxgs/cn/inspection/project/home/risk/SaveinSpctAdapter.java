@@ -1,0 +1,60 @@
+package lormeren.kjyxgs.cn.inspection.project.home.risk;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.bean.SaveinSpctBean;
+
+public class SaveinSpctAdapter extends RecyclerView.Adapter<SaveinSpctAdapter.MyTVHolder> {
+    private List<SaveinSpctBean> list;
+
+    private Context mContext;
+
+    /**
+     * The list is kept by reference, so the caller's later changes show up only after a notify
+     * call.
+     */
+    public SaveinSpctAdapter( Context context, List<SaveinSpctBean> locallist) {
+        list=locallist;
+        mContext=context;
+    }
+
+    @NonNull
+    @Override
+    public MyTVHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new MyTVHolder(LayoutInflater.from(mContext).inflate(R.layout.shangbaojilu, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyTVHolder myTVHolder, int i) {
+        // Each row shows the entry's code and inspid, in that order.
+        myTVHolder.mTextView1.setText(list.get(i).code);
+        myTVHolder.mTextView2.setText(list.get(i).inspid);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty instead of failing.
+        return list == null ? 0 : list.size();
+    }
+
+    public class MyTVHolder extends RecyclerView.ViewHolder {
+        TextView mTextView1,mTextView2;
+
+        public MyTVHolder(View itemView) {
+            super(itemView);
+            mTextView1=(TextView) itemView.findViewById(R.id.tv_111111);
+            mTextView2=(TextView) itemView.findViewById(R.id.tv_22222);
+
+        }
+    }
+}
