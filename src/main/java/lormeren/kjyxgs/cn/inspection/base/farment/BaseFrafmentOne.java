@@ -17,7 +17,7 @@ public class BaseFrafmentOne extends Fragment {
             // The class needs an accessible no-argument constructor. If it has none, the error is
             // only printed and null is returned.
             fragment = (Fragment) clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -1,0 +1,150 @@
+package lormeren.kjyxgs.cn.inspection.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.bean.UpdateuserBean;
+import lormeren.kjyxgs.cn.inspection.bean.UpdateuserFrom;
+import lormeren.kjyxgs.cn.inspection.bean.UserinfoBean;
+import lormeren.kjyxgs.cn.inspection.mvp.updateuser.persenter.updatePersenter;
+import lormeren.kjyxgs.cn.inspection.mvp.updateuser.view.IupdatetView;
+import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
+import lormeren.kjyxgs.cn.inspection.utils.UserManage;
+
+/**
+ * Edits the user's real name, mobile number and e-mail ("修改个人信息"). The form starts from the
+ * user info that MyFragment cached ("userInfo"); submit sends it to updateuser.
+ */
+public class UpdateUserActivity extends AppCompatActivity implements IupdatetView {
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toor_bar)
+    Toolbar toorBar;
+    @BindView(R.id.update_user_act_realname_edt)
+    EditText updateUserActRealnameEdt;
+    @BindView(R.id.update_user_act_mobile_edt)
+    EditText updateUserActMobileEdt;
+    @BindView(R.id.update_user_act_email_edt)
+    EditText updateUserActEmailEdt;
+    @BindView(R.id.update_user_act_submit_btn)
+    Button updateUserActSubmitBtn;
+    private updatePersenter mUpdatePersenter;
+    /**
+     * The cached user info, null when MyFragment has not loaded it yet.
+     */
+    private UserinfoBean.UserInfoBean mUserInfo;
+    private UpdateuserFrom mUpdateuserFrom;
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_update_user);
+        unbinder = ButterKnife.bind(this);
+        setTitle();
+        // UpdateModel casts the context to Activity, so this screen passes itself.
+        mUpdatePersenter = new updatePersenter(this);
+        mUserInfo = readUserInfo();
+        if (mUserInfo != null) {
+            updateUserActRealnameEdt.setText(mUserInfo.realname);
+            updateUserActMobileEdt.setText(mUserInfo.mobile);
+            updateUserActEmailEdt.setText(mUserInfo.email);
+        }
+        updateUserActSubmitBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mUpdateuserFrom = new UpdateuserFrom();
+                mUpdateuserFrom.setRealname(updateUserActRealnameEdt.getText().toString().trim());
+                mUpdateuserFrom.setMobile(updateUserActMobileEdt.getText().toString().trim());
+                mUpdateuserFrom.setEmail(updateUserActEmailEdt.getText().toString().trim());
+                mUpdatePersenter.setDatas(UpdateUserActivity.this, mUpdateuserFrom);
+            }
+        });
+    }
+
+    /**
+     * Reads the bean MyFragment saved with UserManage.saveBean2Sp(ctx, userInfo, "userInfo",
+     * "userInfo") (Gson text).
+     */
+    private UserinfoBean.UserInfoBean readUserInfo() {
+        String json = getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userInfo", null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, UserinfoBean.UserInfoBean.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onSuccess(UpdateuserBean bean) {
+        if (bean == null) {
+            return;
+        }
+        if (bean.code == 403) {
+            ToastUtils.showShort(this, getString(R.string.login_out_tioma_or_other_login_text));
+            UserManage.getInstance().saveUserInfo(this, "", "", "");
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        } else if (bean.code == 500) {
+            ToastUtils.showShort(this, bean.msg == null ? getString(R.string.app_error_code) : bean.msg);
+        } else {
+            ToastUtils.showShort(this, bean.msg == null ? "修改成功" : bean.msg);
+            // Keeps the cached user info in step with what was saved.
+            if (mUserInfo != null) {
+                mUserInfo.realname = updateUserActRealnameEdt.getText().toString().trim();
+                mUserInfo.mobile = updateUserActMobileEdt.getText().toString().trim();
+                mUserInfo.email = updateUserActEmailEdt.getText().toString().trim();
+                UserManage.saveBean2Sp(this, mUserInfo, "userInfo", "userInfo");
+            }
+            finish();
+        }
+    }
+
+    protected void setTitle() {
+        setSupportActionBar(toorBar);
+        //左侧添加一个默认的返回图标
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            //隐藏title
+            actionBar.setDisplayShowTitleEnabled(false);
+            toolbarTitle.setText("修改个人信息");
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mUpdatePersenter.onDestroys();
+        unbinder.unbind();
+    }
+}

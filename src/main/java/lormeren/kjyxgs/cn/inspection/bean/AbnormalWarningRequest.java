@@ -1,0 +1,33 @@
+package lormeren.kjyxgs.cn.inspection.bean;
+
+import java.io.Serializable;
+
+/**
+ * 异常预警请求: {"warningType":1,"pageBean":{"page":1,"limit":10}}. warningType 1 is
+ * FailureToRectifyOnTimeFragment's list, 2 OverdueRectificationFragment's.
+ */
+public class AbnormalWarningRequest implements Serializable {
+    private int warningType;
+    private PageBean pageBean;
+
+    public void setWarningType(int warningType) {
+        this.warningType = warningType;
+    }
+
+    public void setPageBean(PageBean pageBean) {
+        this.pageBean = pageBean;
+    }
+
+    public static class PageBean implements Serializable {
+        private int page;
+        private int limit;
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public void setLimit(int limit) {
+            this.limit = limit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for SmartRefreshLayout: a text footer telling the load-more state.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+
+public class ClassicsFooter extends TextView implements RefreshFooter {
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.GRAY);
+        onStateChanged(STATE_PULLING);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+        switch (state) {
+            case STATE_RELEASE_TO_TRIGGER:
+                setText("释放立即加载");
+                break;
+            case STATE_WORKING:
+                setText("正在加载...");
+                break;
+            case STATE_FINISHED:
+                setText("加载完成");
+                break;
+            case STATE_NO_MORE_DATA:
+                setText("没有更多数据了");
+                break;
+            default:
+                setText("上拉加载更多");
+                break;
+        }
+    }
+}
