@@ -54,13 +54,18 @@ final class DangerApi {
             String ext = orig != null && orig.lastIndexOf('.') > 0 ? orig.substring(orig.lastIndexOf('.'))
                     : img.startsWith("data:image/jpeg") ? ".jpg" : ".png";
             String name = "img" + uploads.incrementAndGet() + ext;
-            files.put(name, Base64.getMimeDecoder().decode(img.substring(img.indexOf(',') + 1)));
+            byte[] data = Base64.getMimeDecoder().decode(img.substring(img.indexOf(',') + 1));
+            files.put(name, data);
+            r.store.table("photos").add(add(new JsonObject(), "name", name, "originalName", orig, "size", data.length,
+                    "userId", uid(r), "time", Req.now()));
             return add(Req.ok(), "imageUrl", r.baseUrl + "/files/" + name);
         });
         on(s, "hiddendangers", r -> list(r, d -> true));
         on(s, "mychargedangers", r -> list(r, d -> num(d, "reformUserid") == uid(r) || num(d, "reformImplUserId") == uid(r)));
         on(s, "myreportdangers", r -> list(r, d -> num(d, "userId") == uid(r)));
-        on(s, "getnoimpldangers", r -> list(r, d -> num(d, "reformImplUserId") == uid(r) && RiskApi.blank(str(d, "reformTerm"))));
+        // The user's five-part implementation work: dangers they implement that are not rectified yet; those
+        // already given a term stay listed (the app marks them and refuses a second implementation).
+        on(s, "getnoimpldangers", r -> list(r, d -> num(d, "reformImplUserId") == uid(r) && num(d, "reformStatus") != 2));
         on(s, "savehiddendanger", r -> {
             JsonObject k = r.store.byId("risks", r.num("riskId", 0));
             if (k == null) return Req.fail(500, "风险点不存在");

@@ -18,14 +18,14 @@ final class MessageApi {
         s.post("getmymsgs", r -> {
             Map<String, JsonObject> latest = new LinkedHashMap<>();
             for (JsonObject m : newestFirst(r, true)) {
-                if (!latest.containsKey(m.get("msgType").getAsString())) latest.put(m.get("msgType").getAsString(), out(r.store, m));
+                if (!latest.containsKey(type(m))) latest.put(type(m), out(r.store, m));
             }
             return list(new ArrayList<>(latest.values()), r, false);
         });
         s.post("getmsgsbytype", r -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject m : newestFirst(r, true)) {
-                if (m.get("msgType").getAsString().equals(r.str("msgType"))) all.add(out(r.store, m));
+                if (type(m).equals(r.str("msgType"))) all.add(out(r.store, m));
             }
             return list(all, r, true);
         });
@@ -63,6 +63,11 @@ final class MessageApi {
             }
             return Req.fail(0, "评论成功");
         });
+    }
+
+    /** A message's type, "" for one sent without a type. */
+    private static String type(JsonObject m) {
+        return m.has("msgType") && !m.get("msgType").isJsonNull() ? m.get("msgType").getAsString() : "";
     }
 
     /** The user's received (or sent) messages, newest first. */

@@ -12,7 +12,7 @@ public class TimePickerBuilder {
     private final OnTimeSelectListener listener;
     private String titleText = "";
     private int bgColor;
-    private int titleSize;
+    private int titleColor;
     private int submitColor;
     private int cancelColor;
 
@@ -44,9 +44,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Title text size in sp. */
-    public TimePickerBuilder setTitleSize(int titleSize) {
-        this.titleSize = titleSize;
+    public TimePickerBuilder setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
         return this;
     }
 
@@ -61,6 +60,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, titleText, bgColor, titleSize, submitColor, cancelColor);
+        return new TimePickerView(context, listener, titleText, bgColor, titleColor, submitColor, cancelColor);
     }
 }

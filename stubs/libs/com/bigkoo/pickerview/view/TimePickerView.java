@@ -23,7 +23,7 @@ public class TimePickerView {
     private final int cancelColor;
 
     public TimePickerView(Context context, final OnTimeSelectListener listener, String titleText, int bgColor,
-                          int titleSize, int submitColor, int cancelColor) {
+                          int titleColor, int submitColor, int cancelColor) {
         this.submitColor = submitColor;
         this.cancelColor = cancelColor;
         final DatePicker picker = new DatePicker(context);
@@ -37,8 +37,8 @@ public class TimePickerView {
         title.setGravity(Gravity.CENTER);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         title.setPadding(pad, pad, pad, pad);
-        if (titleSize != 0) {
-            title.setTextSize(titleSize);
+        if (titleColor != 0) {
+            title.setTextColor(titleColor);
         }
         dialog = new AlertDialog.Builder(context)
                 .setCustomTitle(title)

@@ -226,7 +226,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                 riskControlOfDetailsActPollingPeriodSpinner.setText("未设置");
             }
         }
-        // The cycle id and name are read once here, after the initial selection has been applied.
+        // The cycle id and name of the initial selection; submit reads the selection again.
         dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
         dangerGrade_select_str = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getName();
         riskControlOfDetailsActToolbarSubmitTv.setOnClickListener(new View.OnClickListener() {
@@ -235,6 +235,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                 // The latest text in the count field replaces the value copied from the item in
                 // onCreate.
                 mRiskInspectionTim = riskControlOfDetailsActCheckingTheNumberEdt.getText().toString();
+                dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
                 // Non-empty measures must be at least 10 characters long. Empty measures skip that
                 // check and are still submitted.
                 if (!TextUtils.isEmpty(riskControlOfDetailsActControlsContentEdt.getText().toString())) {

@@ -227,7 +227,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                         .setType(new boolean[]{true, true, true, false, false, false})//选中年月日
                         .setTitleText("日期选择")
                         .setBgColor(Color.parseColor("#F6F7F6"))
-                        .setTitleSize(getResources().getColor(R.color.black))
+                        .setTitleColor(getResources().getColor(R.color.black))
                         .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .setCancelColor(getResources().getColor(R.color.color_33ffffff))
                         .build();

@@ -267,6 +267,10 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             for (int i = 0; i < stringArrayListExtra.size(); i++) {
                 uriArrayList.add(Uri.parse(stringArrayListExtra.get(i)));
             }
+            // The uploaded addresses are in the grid's order: drop those of the deleted photos.
+            for (int i = Math.min(mPicList.size(), photoDates.size()) - 1; i >= 0; i--) {
+                if (!stringArrayListExtra.contains(mPicList.get(i).toString())) photoDates.remove(i);
+            }
             mPicList.clear();
             mPicList.addAll(uriArrayList);
             mGridViewAddImgAdapter.notifyDataSetChanged();

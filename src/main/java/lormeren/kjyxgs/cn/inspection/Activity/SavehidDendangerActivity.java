@@ -373,6 +373,10 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
                 mNewPicList.add(bb);
             }
 
+            // The uploaded addresses are in the grid's order: drop those of the deleted photos.
+            for (int i = Math.min(mPicList.size(), photoDates.size()) - 1; i >= 0; i--) {
+                if (!selectedImgList.contains(mPicList.get(i).toString())) photoDates.remove(i);
+            }
             //现在就动态刷新九宫格
             mPicList.clear();
             mPicList.addAll(mNewPicList);

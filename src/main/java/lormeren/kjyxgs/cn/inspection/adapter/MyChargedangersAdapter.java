@@ -55,12 +55,9 @@ public class MyChargedangersAdapter extends BaseQuickAdapter<MychargedangersBean
             }
         }
         // A deadline of today or earlier (0 or fewer days) shows the overdue label. Exactly 3 days
-        // left shows the deadline label. Any other count changes neither label.
-        if (minus <= 0) {
-            helper.setVisible(R.id.stale_data_tv,true);
-        }else if (minus == 3){
-            helper.setVisible(R.id.deadline_data_tv,true);
-        }
+        // left shows the deadline label. Any other count hides both labels.
+        helper.setVisible(R.id.stale_data_tv, minus <= 0);
+        helper.setVisible(R.id.deadline_data_tv, minus == 3);
         Button selectStaff = helper.getView(R.id.my_chargedabgers_item_view_select_staff_button);
         Button reportingRectificationContent = helper.getView(R.id.my_chargedabgers_item_view_reporting_rectification_content_button);
 
@@ -88,7 +85,7 @@ public class MyChargedangersAdapter extends BaseQuickAdapter<MychargedangersBean
 
 
         helper.setText(R.id.report_tv_name_mychar, item.dangerContent == null ? "隐患内容：未设置" : "隐患内容："+item.dangerContent);
-        helper.setText(R.id.my_chargedabgers_adapter_item_view_activity_place_name_tv,item.activityPlaceName == null ? "活动场所："+"未设置" : "活动场所;"+item.activityPlaceName);
+        helper.setText(R.id.my_chargedabgers_adapter_item_view_activity_place_name_tv,item.activityPlaceName == null ? "活动场所："+"未设置" : "活动场所："+item.activityPlaceName);
         helper.setText(R.id.my_chargedabgers_adapter_item_view_post_equipment_name_tv,item.postEquipmentName == null ? "岗位设备："+"未设置" : "岗位设备："+item.postEquipmentName);
         // Grade 0 means unset and grade 1 is shown plainly. Any other grade name is rendered in
         // red through Html.fromHtml.
@@ -121,7 +118,7 @@ public class MyChargedangersAdapter extends BaseQuickAdapter<MychargedangersBean
             helper.setVisible(R.id.stale_data_tv,false);
             helper.setText(R.id.report_tv_cycle_mychar, "整改期限："+"未设置");
         }
-        if (item.checkDate != null) {
+        if (item.rectificationTime != null) {
             helper.setText(R.id.report_tv__mychar, "整改时间："+item.rectificationTime);
         } else {
             helper.setText(R.id.report_tv__mychar, "整改时间："+"未设置");

@@ -34,7 +34,7 @@ public class MychargedangersBean {
         public String checkBasisfile;
         public String checkUsers;
         public String rectificationTime;
-        public int reformCapital;
+        public double reformCapital;
         public int reformUserid;
         public String reformUserName;
         public int reformDeptId;

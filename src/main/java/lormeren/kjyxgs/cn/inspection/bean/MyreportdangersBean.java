@@ -32,7 +32,7 @@ public class MyreportdangersBean {
         public String checkBasisfile;
         public String checkUsers;
         public String rectificationTime;
-        public int reformCapital;
+        public double reformCapital;
         public int reformUserid;
         public String reformUserName;
         public int reformDeptId;

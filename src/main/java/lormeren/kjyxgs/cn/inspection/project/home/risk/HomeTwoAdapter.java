@@ -49,7 +49,7 @@ public class HomeTwoAdapter extends BaseQuickAdapter<InventoryBean.UserBean, Bas
                 ? "巡检时间：未设置"
                 : "巡检时间：" + item.inspectionTime);
         helper.setText(R.id.home_two_act_checking_people_tv, item.userRealname == null
-                ? "巡检人：未设置:"
+                ? "巡检人：未设置"
                 : "巡检人:" + item.userRealname);
 
     }
