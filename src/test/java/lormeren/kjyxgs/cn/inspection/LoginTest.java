@@ -147,8 +147,8 @@ public class LoginTest extends StandInTest {
         user("teacher").remove("token"); // the server no longer knows the saved token
         AliHomeActivity h = start(AliHomeActivity.class);
         h.findViewById(R.id.settings_tab).performClick();
-        waitForToast("登录超期或在其他设备登录");
-        assertTrue(h.isFinishing());
+        waitUntil(h::isFinishing);
+        assertEquals("登录超期或在其他设备登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManage.getInstance().hasUserInfo(h));
         Intent login = nextStarted(h);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

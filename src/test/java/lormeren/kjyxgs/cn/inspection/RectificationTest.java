@@ -270,9 +270,9 @@ public class RectificationTest extends StandInTest {
 
         for (JsonObject u : server.store.table("users")) u.remove("token");
         MychargedangersActivity stale = start(MychargedangersActivity.class);
-        waitForToast("登录超期或在其他设备登录");
+        waitUntil(stale::isFinishing);
+        assertEquals("登录超期或在其他设备登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted(stale).getComponent().getClassName());
-        assertTrue(stale.isFinishing());
         FiveImplementationActivity five = start(FiveImplementationActivity.class);
         waitUntil(five::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted(five).getComponent().getClassName());

@@ -218,9 +218,9 @@ public class RiskTest extends StandInTest {
                 QingdanActivity.class, GangWeiActivity.class}) {
             ShadowToast.reset();
             Activity a = start(screen);
-            waitForToast("登录超期或在其他设备登录");
+            waitUntil(a::isFinishing);
+            assertEquals("登录超期或在其他设备登录", ShadowToast.getTextOfLatestToast());
             assertEquals(screen.getSimpleName(), LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-            assertTrue(screen.getSimpleName(), a.isFinishing());
         }
     }
 
