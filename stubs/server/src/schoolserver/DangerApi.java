@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import static schoolserver.RiskApi.add;
 import static schoolserver.RiskApi.name;
 import static schoolserver.RiskApi.num;
-import static schoolserver.RiskApi.on;
 import static schoolserver.RiskApi.str;
 import static schoolserver.RiskApi.uid;
 
@@ -48,7 +48,7 @@ final class DangerApi {
                 os.write(b);
             }
         });
-        on(s, "uploadbase64", r -> {
+        s.post("uploadbase64", r -> {
             String img = r.str("base64Img"), orig = r.str("originalName");
             if (RiskApi.blank(img)) return Req.fail(500, "图片内容为空");
             String ext = orig != null && orig.lastIndexOf('.') > 0 ? orig.substring(orig.lastIndexOf('.'))
@@ -60,13 +60,13 @@ final class DangerApi {
                     "userId", uid(r), "time", Req.now()));
             return add(Req.ok(), "imageUrl", r.baseUrl + "/files/" + name);
         });
-        on(s, "hiddendangers", r -> list(r, d -> true));
-        on(s, "mychargedangers", r -> list(r, d -> num(d, "reformUserid") == uid(r) || num(d, "reformImplUserId") == uid(r)));
-        on(s, "myreportdangers", r -> list(r, d -> num(d, "userId") == uid(r)));
+        s.post("hiddendangers", r -> list(r, d -> true));
+        s.post("mychargedangers", r -> list(r, d -> num(d, "reformUserid") == uid(r) || num(d, "reformImplUserId") == uid(r)));
+        s.post("myreportdangers", r -> list(r, d -> num(d, "userId") == uid(r)));
         // The user's five-part implementation work: dangers they implement that are not rectified yet; those
         // already given a term stay listed (the app marks them and refuses a second implementation).
-        on(s, "getnoimpldangers", r -> list(r, d -> num(d, "reformImplUserId") == uid(r) && num(d, "reformStatus") != 2));
-        on(s, "savehiddendanger", r -> {
+        s.post("getnoimpldangers", r -> list(r, d -> num(d, "reformImplUserId") == uid(r) && num(d, "reformStatus") != 2));
+        s.post("savehiddendanger", r -> {
             JsonObject k = r.store.byId("risks", r.num("riskId", 0));
             if (k == null) return Req.fail(500, "风险点不存在");
             long id = r.store.nextId("dangers");
@@ -77,13 +77,13 @@ final class DangerApi {
                     "reformDeptId", k.get("riskDepartment"), "reformStatus", 1));
             return add(Req.ok(), "dangerId", id);
         });
-        on(s, "savereformimpluser", r -> update(r, d -> d.addProperty("reformImplUserId", r.num("reformImplUserId", 0))));
-        on(s, "savedangerreformimpl", r -> update(r, d -> {
+        s.post("savereformimpluser", r -> update(r, d -> d.addProperty("reformImplUserId", r.num("reformImplUserId", 0))));
+        s.post("savedangerreformimpl", r -> update(r, d -> {
             if (r.num("reformDeptId", 0) != 0) d.addProperty("reformDeptId", r.num("reformDeptId", 0));
             if (r.num("reformUserID", 0) != 0) d.addProperty("reformUserid", r.num("reformUserID", 0));
             add(d, "reformTerm", r.str("reformTerm"), "reformCapital", r.body.get("reformCapital"), "reformStep", r.str("reformStep"));
         }));
-        on(s, "savedangerreform", r -> update(r, d -> add(d, "reorganizationInstructions", r.str("reformContent"),
+        s.post("savedangerreform", r -> update(r, d -> add(d, "reorganizationInstructions", r.str("reformContent"),
                 "rectificationPhoto", r.str("scenePhotos"), "rectificationTime", Req.now(), "reformStatus", 2)));
     }
 
@@ -102,14 +102,11 @@ final class DangerApi {
         return add(Req.ok(), "dangers", r.pageOf(out));
     }
 
-    interface Change {
-        void apply(JsonObject danger);
-    }
-
-    static JsonObject update(Req r, Change c) {
+    /** Applies the change to the danger the request names. */
+    static JsonObject update(Req r, Consumer<JsonObject> change) {
         JsonObject d = r.store.byId("dangers", r.num("dangerId", 0));
         if (d == null) return Req.fail(500, "隐患不存在");
-        c.apply(d);
+        change.accept(d);
         return Req.ok();
     }
 

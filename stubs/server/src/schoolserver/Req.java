@@ -45,18 +45,11 @@ public final class Req {
         }
     }
 
-    public int page() {
-        return (int) Math.max(1, num("page", 1));
-    }
-
-    public int limit() {
-        return (int) Math.max(1, num("limit", 10));
-    }
-
+    /** The requested page ("page" from 1, "limit" rows, 10 if not given) of the rows. */
     public JsonArray pageOf(List<JsonObject> all) {
         JsonArray out = new JsonArray();
-        int from = (page() - 1) * limit();
-        for (int i = from; i >= 0 && i < all.size() && i < from + limit(); i++) out.add(all.get(i));
+        int limit = (int) Math.max(1, num("limit", 10)), from = ((int) Math.max(1, num("page", 1)) - 1) * limit;
+        for (int i = from; i >= 0 && i < all.size() && i < from + limit; i++) out.add(all.get(i));
         return out;
     }
 

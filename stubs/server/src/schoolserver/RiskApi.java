@@ -27,32 +27,31 @@ final class RiskApi {
     static void register(SchoolServer s) {
         relativeDates(s.store.table("risks"));
         relativeDates(s.store.table("inspections"));
-        on(s, "placelistcount", RiskApi::places);
-        on(s, "equiplistcount", RiskApi::equipment);
-        on(s, "getRiskList", r -> {
-            long eq = r.num("equipmentId", 0);
-            String type = r.str("risktype");
+        s.post("placelistcount", RiskApi::places);
+        s.post("equiplistcount", RiskApi::equipment);
+        s.post("getRiskList", r -> {
+            long eq = r.num("equipmentId", 0), type = r.num("risktype", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject k : r.store.table("risks")) {
                 if (eq != 0 && num(k, "riskEquipmentPost") != eq) continue;
-                if (type != null && !type.isEmpty() && !type.equals("0") && !type.equals(str(k, "riskTypeId"))) continue;
+                if (type != 0 && num(k, "riskTypeId") != type) continue;
                 out.add(risk(r.store, k));
             }
             return add(Req.ok(), "risklist", r.pageOf(out));
         });
-        on(s, "getMyRiskList", r -> {
+        s.post("getMyRiskList", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject k : r.store.table("risks")) if (num(k, "riskUser") == uid(r)) out.add(risk(r.store, k));
             return add(Req.ok(), "myrisklist", out);
         });
-        on(s, "getRiskListByEqid", r -> {
+        s.post("getRiskListByEqid", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject k : r.store.table("risks")) {
                 if (num(k, "riskEquipmentPost") == r.num("equipmentId", 0) && num(k, "riskUser") == uid(r)) out.add(risk(r.store, k));
             }
             return add(Req.ok(), "risklist", out);
         });
-        on(s, "saveinspct", r -> {
+        s.post("saveinspct", r -> {
             JsonObject k = r.store.byId("risks", r.num("riskId", 0));
             if (k == null) return Req.fail(500, "风险点不存在");
             long id = r.store.nextId("inspections");
@@ -60,9 +59,9 @@ final class RiskApi {
                     "inspectionResult", r.num("inspectionResult", 0), "inspectionTime", Req.now(), "userId", uid(r)));
             return add(Req.ok(), "inspid", id);
         });
-        on(s, "myinspectask", RiskApi::tasks);
-        on(s, "myinspctrecodespage", RiskApi::records);
-        on(s, "riskworninglist", r -> {
+        s.post("myinspectask", RiskApi::tasks);
+        s.post("myinspctrecodespage", RiskApi::records);
+        s.post("riskworninglist", r -> {
             boolean all = r.num("isall", 0) == 1;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject k : r.store.table("risks")) {
@@ -73,7 +72,7 @@ final class RiskApi {
             }
             return add(Req.ok(), "riskworninglist", r.pageOf(out));
         });
-        on(s, "saveriskmng", r -> {
+        s.post("saveriskmng", r -> {
             JsonObject k = r.store.byId("risks", r.num("riskId", 0));
             if (k == null) return Req.fail(500, "风险点不存在");
             setOrRemove(k, "riskL", r.num("riskL", 0));
@@ -88,8 +87,8 @@ final class RiskApi {
             add(k, "updateUser", str(r.user, "realName"), "updateTime", Req.now());
             return Req.ok();
         });
-        on(s, "schoolwarning", RiskApi::warnings);
-        on(s, "schoolstastic", r -> {
+        s.post("schoolwarning", RiskApi::warnings);
+        s.post("schoolstastic", r -> {
             String m = r.str("month");
             YearMonth ym = m == null || m.isEmpty() ? YearMonth.now() : YearMonth.parse(m.substring(0, 7));
             JsonObject[] now = assess(r.store, ym), pre = assess(r.store, ym.minusMonths(1));
@@ -267,11 +266,11 @@ final class RiskApi {
             }
             if (in(fix, from, to)) reformNo++;
         }
-        int mainNo = st.table("risktypes").size();
+        int mainNo = st.table("risktypes").size(), factorNo = st.table("riskfactors").size();
         JsonObject dto = add(new JsonObject(), "riskAssessScore", part(10, riskNo - noAssess, riskNo),
                 "gridMngScore", part(15, gridDuty, riskNo), "mngLoseScore", part(15, riskNo - lose, riskNo),
                 "noEffectScore", part(10, riskNo - noEffect, riskNo), "inspectScore", part(20, checked, toCheck),
-                "noDutyScore", part(10, riskNo - noDuty, riskNo), "identifyCouseScore", part(10, causes.size(), 4),
+                "noDutyScore", part(10, riskNo - noDuty, riskNo), "identifyCouseScore", part(10, causes.size(), factorNo),
                 "riskTypeScore", part(10, types.size(), mainNo), "reformOntimeScore", part(50, onTime, duty),
                 "reformDutyScore", part(40, termNo, report), "reformScore", part(10, Math.min(reformNo, duty), duty));
         double riskScore = 0, dangerScore = 0;
@@ -284,7 +283,7 @@ final class RiskApi {
                 "riskMngLoseNo", lose, "riskMngLose", part(1, lose, riskNo), "riskMngNoeffectNo", noEffect, "riskMngNoeffect", part(1, noEffect, riskNo),
                 "riskMngHastocheck", toCheck, "riskMngCheckno", checked, "riskMngNocheckNo", noCheck, "riskMngNocheck", part(1, noCheck, riskNo),
                 "riskMngNodudyno", noDuty, "riskMngNodudy", part(1, noDuty, riskNo), "riskMngNoassessno", noAssess, "riskMngNoassess", part(1, noAssess, riskNo),
-                "riskMngIdentifyCouse", part(1, causes.size(), 4), "riskMngIdentityType", part(1, types.size(), mainNo),
+                "riskMngIdentifyCouse", part(1, causes.size(), factorNo), "riskMngIdentityType", part(1, types.size(), mainNo),
                 "riskMngGridDuty", part(1, gridDuty, riskNo), "riskMngGridDutyNo", gridDuty, "riskMngGridNo", riskNo,
                 "riskMngIdentityNo", types.size(), "riskCouseCoverNo", causes.size(),
                 "dangerReformDutyNo", duty, "dangerReformOntimeNo", onTime, "dangerReformNo", reformNo, "dangerReformRate", part(1, onTime, duty),
@@ -295,16 +294,7 @@ final class RiskApi {
         return new JsonObject[]{e, dto};
     }
 
-    // ---- shared helpers (DangerApi uses them too) ----
-
-    /** Registers a handler that runs with the store locked, so compound reads and updates see one state. */
-    static void on(SchoolServer s, String path, SchoolServer.Handler h) {
-        s.post(path, r -> {
-            synchronized (r.store.lock) {
-                return h.handle(r);
-            }
-        });
-    }
+    // ---- shared helpers (the other Api classes use them too) ----
 
     /** A risk record with what the beans read computed from the other tables. */
     static JsonObject risk(Store st, JsonObject k) {
@@ -313,13 +303,8 @@ final class RiskApi {
         int score = score(k), grade = score == 0 ? 0 : score <= 4 ? 1 : score <= 12 ? 2 : score <= 16 ? 3 : 4;
         int c = (int) num(k, "riskInspectionCycle");
         JsonObject school = school(st);
-        int done = 0;
-        if (c > 0) {
-            LocalDateTime[] b = cycle(c, LocalDate.now());
-            done = count(st, num(k, "id"), b[0], b[1]);
-        } else {
-            done = count(st, num(k, "id"), null, null);
-        }
+        LocalDateTime[] b = c > 0 ? cycle(c, LocalDate.now()) : new LocalDateTime[2];
+        int done = count(st, num(k, "id"), b[0], b[1]);
         return add(k.deepCopy(), "riskTypeName", name(st, "risktypes", num(k, "riskTypeId"), "name"),
                 "riskSchool", num(school, "id"), "riskSchoolName", str(school, "name"),
                 "riskEquipmentPostName", e == null ? null : str(e, "postEquipment"),

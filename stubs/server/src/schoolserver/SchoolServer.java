@@ -75,14 +75,17 @@ public final class SchoolServer {
             Handler h = handlers.get(path);
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
             JsonObject body = text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
-            JsonObject user = userOf(ex.getRequestHeaders().getFirst("token"));
-            if (h == null) {
-                reply = Req.fail(404, "no such path: " + path);
-            } else if (user == null && !path.equals("login") && !path.equals("versioncheck")) {
-                reply = Req.fail(403, "登录超期或在其他设备登录");
-            } else {
-                String base = "http://127.0.0.1:" + http.getAddress().getPort();
-                reply = h.handle(new Req(body, query(ex.getRequestURI().getRawQuery()), user, store, base));
+            // One request at a time works on the tables, so compound reads and updates see one state.
+            synchronized (store) {
+                JsonObject user = userOf(ex.getRequestHeaders().getFirst("token"));
+                if (h == null) {
+                    reply = Req.fail(404, "no such path: " + path);
+                } else if (user == null && !path.equals("login") && !path.equals("versioncheck")) {
+                    reply = Req.fail(403, "登录超期或在其他设备登录");
+                } else {
+                    String base = "http://127.0.0.1:" + http.getAddress().getPort();
+                    reply = h.handle(new Req(body, query(ex.getRequestURI().getRawQuery()), user, store, base));
+                }
             }
         } catch (Exception e) {
             reply = Req.fail(500, String.valueOf(e));
@@ -97,15 +100,13 @@ public final class SchoolServer {
 
     private JsonObject userOf(String token) {
         if (token == null || token.isEmpty()) return null;
-        synchronized (store) {
-            for (JsonObject u : store.table("users")) {
-                if (u.has("token") && token.equals(u.get("token").getAsString())) return u;
-            }
+        for (JsonObject u : store.table("users")) {
+            if (u.has("token") && token.equals(u.get("token").getAsString())) return u;
         }
         return null;
     }
 
-    static byte[] readAll(InputStream in) throws java.io.IOException {
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);

@@ -16,7 +16,6 @@ import java.util.Map;
 
 public final class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    public final Object lock = this;
 
     /** Loads every file named in tables.txt (class-path resources); each is an object of table name to array of records. */
     Store() throws Exception {

@@ -8,101 +8,80 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static schoolserver.RiskApi.add;
+import static schoolserver.RiskApi.name;
+import static schoolserver.RiskApi.num;
+import static schoolserver.RiskApi.str;
+
 final class UserApi {
     private UserApi() {
     }
 
     static void register(SchoolServer s) {
         s.post("login", r -> {
-            synchronized (r.store) {
-                for (JsonObject u : r.store.table("users")) {
-                    if (text(u, "username").equals(r.str("username")) && text(u, "password").equals(r.str("password"))) {
-                        u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
-                        JsonObject o = Req.ok();
-                        o.add("token", u.get("token"));
-                        o.addProperty("expire", "43200");
-                        return o;
-                    }
+            for (JsonObject u : r.store.table("users")) {
+                if (str(u, "username").equals(r.str("username")) && str(u, "password").equals(r.str("password"))) {
+                    u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                    return add(Req.ok(), "token", u.get("token"), "expire", "43200");
                 }
             }
             return Req.fail(1, "用户名或密码错误");
         });
         s.post("versioncheck", r -> {
-            JsonObject school = r.store.table("school").get(0);
-            String latest = text(school, "latestVersion");
-            JsonObject o = Req.ok();
-            o.addProperty("hasnew", newer(latest, r.str("versionNo")) ? "yes" : "no");
-            o.addProperty("version", latest);
-            o.add("download", school.get("download"));
-            return o;
+            JsonObject school = RiskApi.school(r.store);
+            String latest = str(school, "latestVersion");
+            return add(Req.ok(), "hasnew", newer(latest, r.str("versionNo")) ? "yes" : "no", "version", latest,
+                    "download", school.get("download"));
         });
         s.post("logout", r -> {
             r.user.remove("token");
             return Req.ok();
         });
-        s.post("getuserinfo", r -> {
-            JsonObject o = Req.ok();
-            o.add("userInfo", person(r.store, r.user));
-            return o;
-        });
+        s.post("getuserinfo", r -> add(Req.ok(), "userInfo", person(r.store, r.user)));
         s.post("changeworkstatus", r -> {
             r.user.addProperty("workStatus", r.num("workStatus", 1));
             return Req.ok();
         });
         s.post("updateuser", r -> {
             for (String[] k : new String[][]{{"realName", "realname"}, {"mobile", "mobile"}, {"email", "email"}}) {
-                String v = r.str(k[1]) != null ? r.str(k[1]) : r.str(k[0]);
-                if (v != null) r.user.addProperty(k[0], v);
+                if (r.str(k[1]) != null) r.user.addProperty(k[0], r.str(k[1]));
             }
             return Req.fail(0, "修改成功");
         });
-        s.post("userlist", r -> contacts(r, false, "userList"));
-        s.post("govuserlist", r -> contacts(r, true, "govUserList"));
+        s.post("userlist", r -> contacts(r, schoolUsers(r), "userList"));
+        s.post("govuserlist", r -> contacts(r, superiors(r.store), "govUserList"));
         s.post("deptlist", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject d : r.store.table("departments")) {
-                JsonObject o = new JsonObject();
-                o.add("deptId", d.get("id"));
-                o.add("parentId", d.get("parentId"));
-                o.add("name", d.get("name"));
-                o.add("orderNum", d.get("orderNum"));
-                list.add(o);
+                list.add(add(new JsonObject(), "deptId", d.get("id"), "parentId", d.get("parentId"), "name", d.get("name"),
+                        "orderNum", d.get("orderNum")));
             }
-            JsonObject o = Req.ok();
-            o.add("deptlist", list);
-            return o;
+            return add(Req.ok(), "deptlist", list);
         });
         s.post("suserlist", r -> {
-            String name = r.str("uname") == null ? "" : r.str("uname");
+            String uname = r.str("uname") == null ? "" : r.str("uname");
             JsonArray list = new JsonArray();
-            for (JsonObject u : school(r)) {
-                if (!text(u, "realName").contains(name)) continue;
-                JsonObject o = new JsonObject();
-                o.add("userId", u.get("id"));
-                o.add("realname", u.get("realName"));
-                o.add("username", u.get("username"));
-                o.addProperty("schoolDeptName", deptName(r.store, u));
-                list.add(o);
+            for (JsonObject u : schoolUsers(r)) {
+                if (!str(u, "realName").contains(uname)) continue;
+                list.add(add(new JsonObject(), "userId", u.get("id"), "realname", u.get("realName"), "username", u.get("username"),
+                        "schoolDeptName", name(r.store, "departments", num(u, "deptId"), "name")));
             }
-            JsonObject o = Req.ok();
-            o.add("suserlist", list);
-            return o;
+            return add(Req.ok(), "suserlist", list);
         });
     }
 
-    /** School users (of the logged-in user's school) or users of the superior departments, a page of them. */
-    private static JsonObject contacts(Req r, boolean superior, String key) {
+    /** A page of the users whose name holds the search key, as the contact lists read them. */
+    private static JsonObject contacts(Req r, List<JsonObject> users, String key) {
         List<JsonObject> all = new ArrayList<>();
         String search = r.str("searchKey") == null ? "" : r.str("searchKey");
-        for (JsonObject u : superior ? superiors(r.store) : school(r)) {
-            if (text(u, "realName").contains(search)) all.add(person(r.store, u));
+        for (JsonObject u : users) {
+            if (str(u, "realName").contains(search)) all.add(person(r.store, u));
         }
-        JsonObject o = Req.ok();
-        o.add(key, r.pageOf(all));
-        return o;
+        return add(Req.ok(), key, r.pageOf(all));
     }
 
-    static List<JsonObject> school(Req r) {
+    /** The users of the logged-in user's school. */
+    private static List<JsonObject> schoolUsers(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : r.store.table("users")) {
             if (u.has("schoolId") && u.get("schoolId").equals(r.user.get("schoolId"))) out.add(u);
@@ -110,40 +89,23 @@ final class UserApi {
         return out;
     }
 
+    /** The users of the superior departments. */
     private static List<JsonObject> superiors(Store store) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : store.table("users")) {
-            JsonObject d = store.byId("departments", u.get("deptId").getAsLong());
+            JsonObject d = store.byId("departments", num(u, "deptId"));
             if (d != null && d.has("superior")) out.add(u);
         }
         return out;
     }
 
     /** A user as the app's beans read one. */
-    static JsonObject person(Store store, JsonObject u) {
-        JsonObject o = new JsonObject();
-        o.add("userId", u.get("id"));
-        o.add("userName", u.get("username"));
-        o.add("realname", u.get("realName"));
-        o.add("mobile", u.get("mobile"));
-        o.add("email", u.get("email"));
-        o.add("workStatus", u.get("workStatus"));
-        o.add("deptId", u.get("deptId"));
-        o.addProperty("deptName", deptName(store, u));
-        JsonObject d = store.byId("departments", u.get("deptId").getAsLong());
-        JsonObject parent = d == null ? null : store.byId("departments", d.get("parentId").getAsLong());
-        if (parent != null) o.add("superDeptName", parent.get("name"));
-        if (u.has("schoolId")) o.add("schoolName", store.byId("school", u.get("schoolId").getAsLong()).get("name"));
-        return o;
-    }
-
-    static String deptName(Store store, JsonObject u) {
-        JsonObject d = u.has("deptId") ? store.byId("departments", u.get("deptId").getAsLong()) : null;
-        return d == null ? null : d.get("name").getAsString();
-    }
-
-    static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    private static JsonObject person(Store store, JsonObject u) {
+        JsonObject d = store.byId("departments", num(u, "deptId"));
+        return add(new JsonObject(), "userId", u.get("id"), "userName", u.get("username"), "realname", u.get("realName"),
+                "mobile", u.get("mobile"), "email", u.get("email"), "workStatus", u.get("workStatus"), "deptId", u.get("deptId"),
+                "deptName", str(d, "name"), "superDeptName", name(store, "departments", num(d, "parentId"), "name"),
+                "schoolName", name(store, "school", num(u, "schoolId"), "name"));
     }
 
     /** True when dotted version a is later than b. */

@@ -28,10 +28,6 @@ public class FairySearchView extends LinearLayout {
     private OnEditChangeListener editChangeListener;
     private OnEnterClickListener enterClickListener;
 
-    public FairySearchView(Context context) {
-        this(context, null);
-    }
-
     public FairySearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -23,16 +23,16 @@ public class PromptButton {
         focusBacColor = color;
     }
 
-    /** When true the listener runs only after the dialog has closed, and the button answers one tap only. */
+    /** When true the listener runs only after the dialog has closed. */
     public void setDelyClick(boolean delyClick) {
         this.delyClick = delyClick;
     }
 
-    public String getText() {
+    String getText() {
         return text;
     }
 
-    public PromptButtonListener getListener() {
+    PromptButtonListener getListener() {
         return listener;
     }
 

@@ -28,22 +28,15 @@ public class PromptDialog {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        dialog = new AlertDialog.Builder(activity)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setMessage(text)
-                .setCancelable(false);
+                .setCancelable(false)
+                .create();
         int[] slots = slotsFor(buttons.length);
         for (int i = 0; i < buttons.length && i < slots.length; i++) {
-            DialogInterface.OnClickListener click = clickFor(buttons[i]);
-            if (slots[i] == DialogInterface.BUTTON_POSITIVE) {
-                builder.setPositiveButton(buttons[i].getText(), click);
-            } else if (slots[i] == DialogInterface.BUTTON_NEGATIVE) {
-                builder.setNegativeButton(buttons[i].getText(), click);
-            } else {
-                builder.setNeutralButton(buttons[i].getText(), click);
-            }
+            dialog.setButton(slots[i], buttons[i].getText(), clickFor(buttons[i]));
         }
-        dialog = builder.create();
         dialog.show();
         for (int i = 0; i < buttons.length && i < slots.length; i++) {
             style(dialog.getButton(slots[i]), buttons[i]);
@@ -63,18 +56,12 @@ public class PromptDialog {
 
     private DialogInterface.OnClickListener clickFor(final PromptButton button) {
         return new DialogInterface.OnClickListener() {
-            private boolean clicked;
-
             @Override
             public void onClick(DialogInterface d, int which) {
                 final PromptButtonListener listener = button.getListener();
-                if (listener == null) {
-                    return;
-                }
                 if (!button.isDelyClick()) {
                     listener.onClick(button);
-                } else if (!clicked) {
-                    clicked = true;
+                } else {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -87,9 +74,6 @@ public class PromptDialog {
     }
 
     private static void style(Button view, PromptButton button) {
-        if (view == null) {
-            return;
-        }
         if (button.getTextColor() != null) {
             view.setTextColor(button.getTextColor());
         }

@@ -17,10 +17,6 @@ public class NiceSpinner extends TextView {
     private int selectedIndex;
     private OnSpinnerItemSelectedListener listener;
 
-    public NiceSpinner(Context context) {
-        this(context, null);
-    }
-
     public NiceSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

@@ -20,10 +20,6 @@ public class PhotoView extends ImageView {
     private ScaleType baseScaleType;
     private float zoom = 1f;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleGestures = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -56,10 +56,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -283,11 +279,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         applyOffset(pulled);
         boolean farEnough = Math.abs(pulled) >= componentHeight;
         if (dragging > 0) {
-            setState(header, farEnough ? RefreshComponent.STATE_RELEASE_TO_TRIGGER : RefreshComponent.STATE_PULLING);
+            setState(header, farEnough ? RefreshComponent.STATE_RELEASE_TO_TRIGGER : RefreshComponent.STATE_IDLE);
         } else if (noMoreData) {
             setState(footer, RefreshComponent.STATE_NO_MORE_DATA);
         } else {
-            setState(footer, farEnough ? RefreshComponent.STATE_RELEASE_TO_TRIGGER : RefreshComponent.STATE_PULLING);
+            setState(footer, farEnough ? RefreshComponent.STATE_RELEASE_TO_TRIGGER : RefreshComponent.STATE_IDLE);
         }
     }
 

@@ -1,10 +1,8 @@
 package lormeren.kjyxgs.cn.inspection;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,19 +33,6 @@ public class ContactsTest extends StandInTest {
     private static List<String> rowTexts(RecyclerView rv, int i) {
         View r = row(rv, i);
         return texts(r).subList(0, 3);
-    }
-
-    private static void pullDown(RecyclerView rv) {
-        rv.scrollToPosition(0);
-        SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {300, 400, 800, 1200};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 540, ys[i], 0);
-            srl.onTouchEvent(e);
-            e.recycle();
-        }
     }
 
     @Test
@@ -104,7 +89,7 @@ public class ContactsTest extends StandInTest {
         AliHomeActivity h = contacts();
         waitForToast("服务器异常，请稍后再试");
         RecyclerView rv = h.findViewById(R.id.userlist_one);
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+        assertEquals(0, data(rv).size());
         assertTrue(!h.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -19,9 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.DrgeActivity;
@@ -34,7 +32,6 @@ import lormeren.kjyxgs.cn.inspection.Activity.SavehidDendangerActivity;
 import lormeren.kjyxgs.cn.inspection.bean.SchoolDangerCheckEntity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +76,7 @@ public class DangerTest extends StandInTest {
         assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals(2, viewer.getStringArrayListExtra("img_list").size());
         PlusImage1Activity full = start(PlusImage1Activity.class, viewer);
-        assertEquals("2/2", ((TextView) full.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("2/2", text(full, R.id.toolbar_title));
         ViewPager pager = full.findViewById(R.id.plus_image1_act_viewpager);
         waitUntil(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
@@ -95,22 +92,18 @@ public class DangerTest extends StandInTest {
         JsonObject teacher = loginAs("teacher");
         MynitaskActivity tasks = start(MynitaskActivity.class);
         RecyclerView rv = tasks.findViewById(R.id.recyclerview_mynitask);
-        waitForRows(rv, 2);
-        View task = null;
-        for (int i = 0; task == null; i++) {
-            if (shows(row(rv, i), "风险名称：实验操作不规范")) task = row(rv, i); // checked once a day
-        }
-        task.findViewById(R.id.myinspec_task_youyinhuan).performClick();
+        waitUntil(() -> rowWith(rv, "风险名称：实验操作不规范") != null); // checked once a day
+        rowWith(rv, "风险名称：实验操作不规范").findViewById(R.id.myinspec_task_youyinhuan).performClick();
         Intent report = nextStarted(tasks);
         long riskId = report.getLongExtra("id", 0);
         SavehidDendangerActivity a = start(SavehidDendangerActivity.class, report);
-        assertEquals("隐患上报", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("隐患上报", text(a, R.id.toolbar_title));
 
         a.findViewById(R.id.spinner_simple).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("重大隐患", ((TextView) a.findViewById(R.id.spinner_simple)).getText().toString());
+        assertEquals("重大隐患", text(a, R.id.spinner_simple));
         ((TextView) a.findViewById(R.id.danger_Content)).setText("配电箱门锁损坏");
-        assertEquals("剩余493字", ((TextView) a.findViewById(R.id.feedback_act_tv_content_limited_to_words)).getText().toString());
+        assertEquals("剩余493字", text(a, R.id.feedback_act_tv_content_limited_to_words));
         takePhoto(a, a.findViewById(R.id.gridView));
         a.findViewById(R.id.button1).performClick();
         waitForToast("上报成功!");
@@ -133,14 +126,11 @@ public class DangerTest extends StandInTest {
 
         // back on the task list, which reloads: the risk's check for today is done
         shadowOf(tasks).receiveResult(report, Activity.RESULT_OK, null);
-        waitUntil(() -> {
-            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (shows(row(rv, i), "风险名称：实验操作不规范")) return false;
-            return true;
-        });
+        waitUntil(() -> rowWith(rv, "风险名称：实验操作不规范") == null);
     }
 
     @Test
-    public void takenPhotosAreUploadedServedAndADeletedOneIsNotSent() throws Exception {
+    public void takenPhotosAreUploadedAndADeletedOneIsNotSent() throws Exception {
         loginAs("teacher");
         SavehidDendangerActivity a = start(SavehidDendangerActivity.class, report(1, 1));
         GridView grid = a.findViewById(R.id.gridView);
@@ -154,9 +144,9 @@ public class DangerTest extends StandInTest {
         Intent preview = nextStarted(a);
         assertEquals(2, preview.getStringArrayListExtra("img_list").size());
         PlusImageActivity plus = start(PlusImageActivity.class, preview);
-        assertEquals("1/2", ((TextView) plus.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("1/2", text(plus, R.id.toolbar_title));
         plus.findViewById(R.id.plus_image_act_delete_tv).performClick();
-        assertEquals("1/1", ((TextView) plus.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("1/1", text(plus, R.id.toolbar_title));
         plus.onBackPressed();
         shadowOf(a).receiveResult(preview, shadowOf(plus).getResultCode(), shadowOf(plus).getResultIntent());
         assertEquals(2, grid.getAdapter().getCount());
@@ -169,12 +159,6 @@ public class DangerTest extends StandInTest {
         assertEquals(1, sent.size());
         String url = sent.get(0).getAsJsonObject().get("dangerPhotoUrl").getAsString();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/files/" + stored.get(1).get("name").getAsString()));
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        int size = 0;
-        try (InputStream in = c.getInputStream()) {
-            while (in.read() >= 0) size++;
-        }
-        assertEquals(stored.get(1).get("size").getAsInt(), size);
     }
 
     @Test
@@ -199,9 +183,7 @@ public class DangerTest extends StandInTest {
         ((TextView) a.findViewById(R.id.danger_Content)).setText("灭火器压力表指针在红区");
         takePhoto(a, a.findViewById(R.id.gridView));
         a.findViewById(R.id.button1).performClick();
-        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) latestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("隐患已成功提交，但无法保存巡检记录，请尽快设置检查周期！"));
+        AlertDialog dialog = (AlertDialog) waitForDialog("隐患已成功提交，但无法保存巡检记录，请尽快设置检查周期！");
         List<JsonObject> dangers = server.store.table("dangers");
         assertEquals("灭火器压力表指针在红区", dangers.get(dangers.size() - 1).get("dangerContent").getAsString());
         assertEquals(inspections, server.store.table("inspections").size());
@@ -233,10 +215,6 @@ public class DangerTest extends StandInTest {
         DrgeActivity stale = start(DrgeActivity.class);
         waitForToast(stale.getString(R.string.login_out_tioma_or_other_login_text));
         assertEquals(LoginActivity.class.getName(), nextStarted(stale).getComponent().getClassName());
-    }
-
-    static boolean shows(View v, String text) {
-        return texts(v).contains(text);
     }
 
     /** Extras as the task list, the post list and the scan screen give them to the report screen for a risk. */

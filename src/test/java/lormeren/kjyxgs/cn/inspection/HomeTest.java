@@ -1,11 +1,9 @@
 package lormeren.kjyxgs.cn.inspection;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -31,21 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** The home screen, its grid, the "我的" page: profile, work status, menu, profile edit. */
 public class HomeTest extends StandInTest {
 
-    private static View page(AliHomeActivity h, Class<? extends Fragment> type) {
-        for (Fragment f : h.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(type);
-    }
-
-    /** The row view at adapter position pos, the list laid out as on a 1080x1920 screen. */
-    private static View at(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String started(AliHomeActivity h) {
         Intent i = nextStarted(h);
         return i.getComponent().getShortClassName().replaceFirst(".*\\.", "");
@@ -56,11 +39,12 @@ public class HomeTest extends StandInTest {
         loginAs(user);
         AliHomeActivity h = start(AliHomeActivity.class);
         h.findViewById(R.id.settings_tab).performClick();
-        waitUntil(() -> !text(h, R.id.my_header_name).isEmpty());
+        waitUntil(() -> !header(h, R.id.my_header_name).isEmpty());
         return h;
     }
 
-    private static String text(AliHomeActivity h, int id) {
+    /** A text of the "我的" page's header row. */
+    private static String header(AliHomeActivity h, int id) {
         RecyclerView rv = page(h, MyFragment.class).findViewById(R.id.rv);
         return ((TextView) at(rv, 0).findViewById(id)).getText().toString();
     }
@@ -125,18 +109,18 @@ public class HomeTest extends StandInTest {
     @Test
     public void myPageShowsProfile() {
         AliHomeActivity h = myPage("teacher");
-        assertEquals("李老师", text(h, R.id.my_header_name));
-        assertEquals("13800000002", text(h, R.id.my_header_mobile));
-        assertEquals("li@school.cn", text(h, R.id.my_header_emali));
-        assertEquals("工作状态：工作中", text(h, R.id.switch_work_status_tv));
+        assertEquals("李老师", header(h, R.id.my_header_name));
+        assertEquals("13800000002", header(h, R.id.my_header_mobile));
+        assertEquals("li@school.cn", header(h, R.id.my_header_emali));
+        assertEquals("工作状态：工作中", header(h, R.id.switch_work_status_tv));
     }
 
     @Test
     public void missingProfileValuesShowNotSet() {
         AliHomeActivity h = myPage("qian");
-        assertEquals("钱老师", text(h, R.id.my_header_name));
-        assertEquals("未设置手机号", text(h, R.id.my_header_mobile));
-        assertEquals("未设置", text(h, R.id.my_header_emali));
+        assertEquals("钱老师", header(h, R.id.my_header_name));
+        assertEquals("未设置手机号", header(h, R.id.my_header_mobile));
+        assertEquals("未设置", header(h, R.id.my_header_emali));
     }
 
     @Test
@@ -144,12 +128,12 @@ public class HomeTest extends StandInTest {
         AliHomeActivity h = myPage("teacher");
         at(page(h, MyFragment.class).findViewById(R.id.rv), 0).findViewById(R.id.sw_demo).performClick();
         waitForToast("设置成功");
-        assertEquals("工作状态：休息中", text(h, R.id.switch_work_status_tv));
-        JsonObject teacher = server.store.table("users").get(1);
+        assertEquals("工作状态：休息中", header(h, R.id.switch_work_status_tv));
+        JsonObject teacher = user("teacher");
         assertEquals(2, teacher.get("workStatus").getAsInt());
         at(page(h, MyFragment.class).findViewById(R.id.rv), 0).findViewById(R.id.sw_demo).performClick();
         waitUntil(() -> teacher.get("workStatus").getAsInt() == 1);
-        waitUntil(() -> text(h, R.id.switch_work_status_tv).equals("工作状态：工作中"));
+        waitUntil(() -> header(h, R.id.switch_work_status_tv).equals("工作状态：工作中"));
     }
 
     @Test
@@ -183,14 +167,14 @@ public class HomeTest extends StandInTest {
         ((EditText) u.findViewById(R.id.update_user_act_email_edt)).setText("hong@school.cn");
         u.findViewById(R.id.update_user_act_submit_btn).performClick();
         waitUntil(u::isFinishing);
-        JsonObject teacher = server.store.table("users").get(1);
+        JsonObject teacher = user("teacher");
         assertEquals("李红", teacher.get("realName").getAsString());
         assertEquals("hong@school.cn", teacher.get("email").getAsString());
         assertEquals("13800000002", teacher.get("mobile").getAsString());
 
         AliHomeActivity again = start(AliHomeActivity.class);
         again.findViewById(R.id.settings_tab).performClick();
-        waitUntil(() -> text(again, R.id.my_header_name).equals("李红"));
-        assertEquals("hong@school.cn", text(again, R.id.my_header_emali));
+        waitUntil(() -> header(again, R.id.my_header_name).equals("李红"));
+        assertEquals("hong@school.cn", header(again, R.id.my_header_emali));
     }
 }

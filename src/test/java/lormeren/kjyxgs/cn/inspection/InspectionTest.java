@@ -8,18 +8,14 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.LoginActivity;
@@ -29,7 +25,6 @@ import lormeren.kjyxgs.cn.inspection.Activity.XunjianTwoActivity;
 import lormeren.kjyxgs.cn.inspection.project.distribution.DistributionActivity;
 import lormeren.kjyxgs.cn.inspection.project.distribution.HuodongActivity;
 import lormeren.kjyxgs.cn.inspection.project.inspection.InspectionActivity;
-import schoolserver.Req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,22 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Inspection tasks, recording an inspection, inspection records and the screens nothing opens yet (issue 9, jobs 7-11). */
 public class InspectionTest extends StandInTest {
     private static final String TODAY = LocalDate.now().toString();
-
-    private static int size(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter) rv.getAdapter()).getData().size();
-    }
-
-    private static RecyclerView waitForList(Activity a, int id, int n) {
-        waitUntil(() -> size(a.findViewById(id)) == n);
-        return a.findViewById(id);
-    }
-
-    /** The first text (the risk name) of every row shown. */
-    private static List<String> names(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < size(rv); i++) out.add(texts(row(rv, i)).get(0));
-        return out;
-    }
 
     /** Starts the task list with nothing inspected yet, so every risk of the user with a cycle is due (in table order). */
     private MynitaskActivity tasks() {
@@ -66,7 +45,7 @@ public class InspectionTest extends StandInTest {
     public void tasksShowTheUsersRisksDueInTheCurrentCycle() {
         MynitaskActivity a = tasks();
         assertTrue(texts(a.findViewById(R.id.toor_bar)).contains("巡检任务"));
-        RecyclerView rv = waitForList(a, R.id.recyclerview_mynitask, 10);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_mynitask, 10);
         assertEquals(Arrays.asList("风险名称：消防栓水压不足", "活动/场所：教学楼A", "岗位/设备：消防栓", "责任部门：教务处", "巡检人员：李老师",
                 "开始时间：" + TODAY + " 00:00:00", "结束时间：" + TODAY + " 23:59:59",
                 "管控措施：每日检查消防栓水压和水带完好情况，发现问题立即报修", "有隐患", "无隐患"), texts(row(rv, 0)));
@@ -75,14 +54,14 @@ public class InspectionTest extends StandInTest {
                 Arrays.asList(texts(row(rv, 1)).get(0), texts(row(rv, 1)).get(5), texts(row(rv, 1)).get(6)));
 
         pullUp(rv);
-        waitForList(a, R.id.recyclerview_mynitask, 14);
+        waitForRows(a, R.id.recyclerview_mynitask, 14);
         assertEquals("风险名称：实验室用电超负荷", texts(row(rv, 13)).get(0));
     }
 
     @Test
     public void noHazardIsRecordedAndTheTaskListReloads() {
         MynitaskActivity a = tasks();
-        RecyclerView rv = waitForList(a, R.id.recyclerview_mynitask, 10);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_mynitask, 10);
         assertEquals("风险名称：实验操作不规范", texts(row(rv, 4)).get(0));
         int before = server.store.table("inspections").size();
 
@@ -96,11 +75,11 @@ public class InspectionTest extends StandInTest {
         assertEquals(5, saved.get("inspectionRiskId").getAsLong());
         assertEquals(0, saved.get("inspectionResult").getAsInt());
         assertEquals(2, saved.get("userId").getAsLong());
-        waitUntil(() -> !names(rv).contains("风险名称：实验操作不规范"));
+        waitUntil(() -> rowWith(rv, "风险名称：实验操作不规范") == null);
         assertEquals("风险名称：危化品管理不当", texts(row(rv, 4)).get(0));
 
         XunjianTwoActivity records = start(XunjianTwoActivity.class);
-        RecyclerView rr = waitForList(records, R.id.recyclerview_xunjiantwo, 1);
+        RecyclerView rr = waitForRows(records, R.id.recyclerview_xunjiantwo, 1);
         assertEquals(Arrays.asList("风险点：实验操作不规范", "活动/场所：实验楼", "岗位/设备：化学实验室", "巡检结果：无隐患",
                 "巡检时间：" + saved.get("inspectionTime").getAsString(), "巡检人:李老师"), texts(row(rr, 0)));
     }
@@ -108,7 +87,7 @@ public class InspectionTest extends StandInTest {
     @Test
     public void hazardOpensTheReportScreenWithTheTaskAndReloadsOnReturn() {
         MynitaskActivity a = tasks();
-        RecyclerView rv = waitForList(a, R.id.recyclerview_mynitask, 10);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_mynitask, 10);
 
         row(rv, 0).findViewById(R.id.myinspec_task_youyinhuan).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
@@ -123,15 +102,9 @@ public class InspectionTest extends StandInTest {
         assertEquals("每日检查消防栓水压和水带完好情况，发现问题立即报修", i.getStringExtra("controls"));
 
         // What the report screen stores for the task before it returns (the dangers issue's job).
-        JsonObject record = new JsonObject();
-        record.addProperty("id", server.store.nextId("inspections"));
-        record.addProperty("inspectionRiskId", 1);
-        record.addProperty("inspectionResult", 1);
-        record.addProperty("inspectionTime", Req.now());
-        record.addProperty("userId", 2);
-        server.store.table("inspections").add(record);
+        recordHazardFound(1);
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
-        waitUntil(() -> !names(rv).contains("风险名称：消防栓水压不足"));
+        waitUntil(() -> rowWith(rv, "风险名称：消防栓水压不足") == null);
         assertEquals("风险名称：灭火器过期失效", texts(row(rv, 0)).get(0));
     }
 
@@ -140,12 +113,12 @@ public class InspectionTest extends StandInTest {
         loginAs("teacher");
         XunjianTwoActivity a = start(XunjianTwoActivity.class);
         assertTrue(texts(a.findViewById(R.id.toor_bar)).contains("巡检记录"));
-        RecyclerView rv = waitForList(a, R.id.recyclerview_xunjiantwo, 10);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_xunjiantwo, 10);
         assertEquals(Arrays.asList("风险点：楼梯通道拥挤踩踏", "活动/场所：教学楼A", "岗位/设备：楼梯通道", "巡检结果：无隐患",
                 "巡检时间：" + TODAY + " 00:20:00", "巡检人:李老师"), texts(row(rv, 0)));
 
         pullUp(rv);
-        waitForList(a, R.id.recyclerview_xunjiantwo, 20);
+        waitForRows(a, R.id.recyclerview_xunjiantwo, 20);
         assertEquals(Arrays.asList("风险点：危化品管理不当", "活动/场所：实验楼", "岗位/设备：危化品柜", "巡检结果：有隐患",
                 "巡检时间：" + LocalDate.now().minusDays(2) + " 15:00:00", "巡检人:李老师"), texts(row(rv, 11)));
     }
@@ -154,19 +127,19 @@ public class InspectionTest extends StandInTest {
     public void homeRecordTabPagesBySix() {
         loginAs("teacher");
         AliHomeActivity a = start(AliHomeActivity.class);
-        RecyclerView rv = waitForList(a, R.id.inspection_record_fragment_recycler_view, 6);
+        RecyclerView rv = waitForRows(a, R.id.inspection_record_fragment_recycler_view, 6);
         assertEquals("风险点：楼梯通道拥挤踩踏", texts(row(rv, 0)).get(0));
         pullUp(rv);
-        waitForList(a, R.id.inspection_record_fragment_recycler_view, 12);
+        waitForRows(a, R.id.inspection_record_fragment_recycler_view, 12);
         assertEquals("巡检结果：有隐患", texts(row(rv, 11)).get(3));
     }
 
     @Test
     public void screensNothingOpensYetOpenWithTheirLayouts() {
-        assertEquals("安全管理", ((android.widget.TextView) start(MainActivity.class).findViewById(R.id.base_title)).getText().toString());
+        assertEquals("安全管理", text(start(MainActivity.class), R.id.base_title));
 
         DistributionActivity d = start(DistributionActivity.class);
-        assertEquals("分布", ((android.widget.TextView) d.findViewById(R.id.base_title)).getText().toString());
+        assertEquals("分布", text(d, R.id.base_title));
         assertEquals(View.VISIBLE, d.findViewById(R.id.base_back).getVisibility());
 
         HuodongActivity h = start(HuodongActivity.class);
@@ -195,8 +168,8 @@ public class InspectionTest extends StandInTest {
             assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         }
         MynitaskActivity a = tasks();
-        RecyclerView rv = waitForList(a, R.id.recyclerview_mynitask, 10);
-        server.store.byId("users", 2).remove("token");
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_mynitask, 10);
+        user("teacher").remove("token");
         row(rv, 0).findViewById(R.id.myinspec_task_wuyinhuan).performClick();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(a::isFinishing);
@@ -206,18 +179,13 @@ public class InspectionTest extends StandInTest {
     @Test
     public void serverFailuresAreToasted() {
         MynitaskActivity a = tasks();
-        RecyclerView rv = waitForList(a, R.id.recyclerview_mynitask, 10);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_mynitask, 10);
         server.store.table("risks").remove(server.store.byId("risks", 1));
         row(rv, 0).findViewById(R.id.myinspec_task_wuyinhuan).performClick();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("风险点不存在");
 
-        server.http().createContext("/school-api/api/myinspctrecodespage", ex -> {
-            byte[] out = "{\"code\":500,\"msg\":\"boom\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
+        failWith500("myinspctrecodespage");
         start(XunjianTwoActivity.class);
         waitForToast("服务器异常，请稍后再试");
     }

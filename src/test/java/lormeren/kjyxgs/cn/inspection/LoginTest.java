@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,13 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Login, staying logged in, the version check at start, logout. */
 public class LoginTest extends StandInTest {
-
-    private JsonObject user(String username) {
-        for (JsonObject u : server.store.table("users")) {
-            if (u.get("username").getAsString().equals(username)) return u;
-        }
-        throw new IllegalArgumentException(username);
-    }
 
     private void latestVersion(String v) {
         server.store.table("school").get(0).addProperty("latestVersion", v);
@@ -95,10 +86,8 @@ public class LoginTest extends StandInTest {
     public void newerVersionOffersDownload() {
         latestVersion("2.0");
         LoginActivity a = start(LoginActivity.class);
-        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
-        Dialog d = latestDialog();
+        Dialog d = waitForDialog("发现新版本2.0，是否更新?");
         assertTrue(texts(d.getWindow().getDecorView()).contains("版本更新"));
-        assertTrue(texts(d.getWindow().getDecorView()).contains("发现新版本2.0，是否更新?"));
         ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
         settle();
         Intent view = nextStarted(a);

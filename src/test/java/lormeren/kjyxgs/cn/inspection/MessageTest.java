@@ -7,13 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import lormeren.kjyxgs.cn.inspection.Activity.AllMsgMoreListActivity;
@@ -43,31 +41,19 @@ public class MessageTest extends StandInTest {
         }
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
-    private static int size(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? -1 : ((BaseQuickAdapter) rv.getAdapter()).getData().size();
-    }
-
-    private static void waitForSize(Activity a, int id, int n) {
-        waitUntil(() -> size(list(a, id)) == n);
-    }
-
     @Test
     public void messageBoxShowsAllMessagesFirstAndSwitchesToSent() {
         loginAs("teacher");
         XiaoxiActivity a = start(XiaoxiActivity.class);
         assertTrue(texts(a.findViewById(R.id.xiaoxi_toor_bar)).contains("消息盒子"));
-        waitForSize(a, R.id.recyclerview_getmymsger, 3);
+        waitForRows(a, R.id.recyclerview_getmymsger, 3);
 
         a.findViewById(R.id.xiaoxi_act_my_send_out_msg_rb).performClick();
-        waitForSize(a, R.id.my_send_out_msg_fragment_layout_rv, 2);
+        waitForRows(a, R.id.my_send_out_msg_fragment_layout_rv, 2);
         assertEquals(null, a.findViewById(R.id.recyclerview_getmymsger));
 
         a.findViewById(R.id.xiaoxi_act_all_msg_rb).performClick();
-        waitForSize(a, R.id.recyclerview_getmymsger, 3);
+        waitForRows(a, R.id.recyclerview_getmymsger, 3);
         assertEquals(null, a.findViewById(R.id.my_send_out_msg_fragment_layout_rv));
     }
 
@@ -75,8 +61,7 @@ public class MessageTest extends StandInTest {
     public void allMessagesShowOneRowPerTypeAndOpenThatType() {
         loginAs("teacher");
         XiaoxiActivity a = start(XiaoxiActivity.class);
-        waitForSize(a, R.id.recyclerview_getmymsger, 3);
-        RecyclerView rv = list(a, R.id.recyclerview_getmymsger);
+        RecyclerView rv = waitForRows(a, R.id.recyclerview_getmymsger, 3);
         assertEquals(Arrays.asList("巡检提醒", "2026-11-18 09:17:00", "月底巡检提醒"), texts(row(rv, 0)));
         assertEquals(Arrays.asList("通知公告", "2026-11-12 09:12:00", "第12周安全工作安排"), texts(row(rv, 1)));
         assertEquals(Arrays.asList("暂无内容", "2026-10-30 08:00:00", "校园开放日安排"), texts(row(rv, 2)));
@@ -98,12 +83,11 @@ public class MessageTest extends StandInTest {
         AllMsgMoreListActivity a = start(AllMsgMoreListActivity.class, new Intent()
                 .putExtra("MSGTYPE", 1).putExtra("MSGTYPENAME", "通知公告"));
         assertTrue(texts(a.findViewById(R.id.all_msg_more_list_act_toor_bar)).contains("通知公告"));
-        waitForSize(a, R.id.all_msg_more_list_act_rv, 10);
-        RecyclerView rv = list(a, R.id.all_msg_more_list_act_rv);
+        RecyclerView rv = waitForRows(a, R.id.all_msg_more_list_act_rv, 10);
         assertEquals(Arrays.asList("第12周安全工作安排", "请各部门按计划完成第12周的安全巡检工作。", "2026-11-12 09:12:00"), texts(row(rv, 0)));
 
         pullUp(rv);
-        waitForSize(a, R.id.all_msg_more_list_act_rv, 12);
+        waitForRows(a, R.id.all_msg_more_list_act_rv, 12);
         assertEquals("第1周安全工作安排", texts(row(rv, 11)).get(0));
 
         row(rv, 11).performClick();
@@ -117,8 +101,7 @@ public class MessageTest extends StandInTest {
         loginAs("teacher");
         XiaoxiActivity a = start(XiaoxiActivity.class);
         a.findViewById(R.id.xiaoxi_act_my_send_out_msg_rb).performClick();
-        waitForSize(a, R.id.my_send_out_msg_fragment_layout_rv, 2);
-        RecyclerView rv = list(a, R.id.my_send_out_msg_fragment_layout_rv);
+        RecyclerView rv = waitForRows(a, R.id.my_send_out_msg_fragment_layout_rv, 2);
         assertEquals(Arrays.asList("实验室电线老化", "2026-11-15 09:14:00", "化学实验室部分电线老化，存在漏电风险。"), texts(row(rv, 0)));
         assertEquals("教学楼消防通道堵塞", texts(row(rv, 1)).get(0));
 
@@ -132,8 +115,7 @@ public class MessageTest extends StandInTest {
     public void detailsCountTheReadAndShowTheReplies() {
         loginAs("teacher");
         MySendOutMsgDetailsActivity a = start(MySendOutMsgDetailsActivity.class, new Intent().putExtra("MSGID", 13L));
-        waitForSize(a, R.id.my_send_out_msg_details_act_rv, 1);
-        RecyclerView rv = list(a, R.id.my_send_out_msg_details_act_rv);
+        RecyclerView rv = waitForRows(a, R.id.my_send_out_msg_details_act_rv, 1);
         assertEquals(Arrays.asList("张校长", "回复了：已安排总务处清理"), texts(row(rv, 0)));
         assertEquals(Arrays.asList("教学楼消防通道堵塞", "时间：2026-11-14 09:13:00", "阅读次数：1", "三楼东侧消防通道堆放杂物，请尽快处理。"),
                 texts(rv.findViewHolderForAdapterPosition(0).itemView));
@@ -144,7 +126,7 @@ public class MessageTest extends StandInTest {
     public void replyNeedsTextIsStoredAndShowsInTheDetails() {
         loginAs("teacher");
         MySendOutMsgDetailsActivity a = start(MySendOutMsgDetailsActivity.class, new Intent().putExtra("MSGID", 16L));
-        waitUntil(() -> texts(list(a, R.id.my_send_out_msg_details_act_rv)).contains("本周巡检提醒"));
+        waitUntil(() -> texts(a.findViewById(R.id.my_send_out_msg_details_act_rv)).contains("本周巡检提醒"));
 
         a.findViewById(R.id.detail_page_do_comment).performClick();
         Dialog sheet = latestDialog();
@@ -162,8 +144,8 @@ public class MessageTest extends StandInTest {
         assertEquals(1, items.size());
         assertEquals("李老师", items.get(0).getAsJsonObject().get("msgItemUserName").getAsString());
         assertEquals("收到，周五前完成", items.get(0).getAsJsonObject().get("msgReplys").getAsString());
-        waitForSize(a, R.id.my_send_out_msg_details_act_rv, 1);
-        assertEquals(Arrays.asList("李老师", "回复了：收到，周五前完成"), texts(row(list(a, R.id.my_send_out_msg_details_act_rv), 0)));
+        RecyclerView replies = waitForRows(a, R.id.my_send_out_msg_details_act_rv, 1);
+        assertEquals(Arrays.asList("李老师", "回复了：收到，周五前完成"), texts(row(replies, 0)));
     }
 
     @Test
@@ -171,13 +153,12 @@ public class MessageTest extends StandInTest {
         loginAs("admin");
         XiaoxiActivity a = start(XiaoxiActivity.class);
         a.findViewById(R.id.xiaoxi_act_my_send_out_msg_rb).performClick();
-        waitForSize(a, R.id.my_send_out_msg_fragment_layout_rv, 10);
-        RecyclerView rv = list(a, R.id.my_send_out_msg_fragment_layout_rv);
+        RecyclerView rv = waitForRows(a, R.id.my_send_out_msg_fragment_layout_rv, 10);
         pullUp(rv);
-        waitForSize(a, R.id.my_send_out_msg_fragment_layout_rv, 13);
+        waitForRows(a, R.id.my_send_out_msg_fragment_layout_rv, 13);
         pullUp(rv);
         waitUntil(() -> texts((View) rv.getParent()).contains("没有更多数据了"));
-        assertEquals(13, size(rv));
+        assertEquals(13, data(rv).size());
         assertEquals("校园开放日安排", texts(row(rv, 12)).get(0));
     }
 
@@ -197,12 +178,7 @@ public class MessageTest extends StandInTest {
         start(MySendOutMsgDetailsActivity.class, new Intent().putExtra("MSGID", 999L));
         waitForToast("消息不存在");
 
-        server.http().createContext("/school-api/api/getmsgsbytype", ex -> {
-            byte[] out = "{\"code\":500,\"msg\":\"boom\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
+        failWith500("getmsgsbytype");
         start(AllMsgMoreListActivity.class, new Intent().putExtra("MSGTYPE", 1));
         waitForToast("服务器异常，请稍后再试");
     }

@@ -1,12 +1,10 @@
 package lormeren.kjyxgs.cn.inspection;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +34,7 @@ import lormeren.kjyxgs.cn.inspection.Activity.TreeViewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,12 +80,12 @@ public class RectificationTest extends StandInTest {
         Dialog people = latestDialog();
         assertTrue(people.isShowing());
         RecyclerView found = people.findViewById(R.id.my_charge_dangers_choose_people_dialog_layout_rv);
-        waitForRows(found, 5);
+        waitForRows(found, 11);
         search(people.findViewById(R.id.my_charge_dangers_choose_people_dialog_search_view), "王主任");
         waitUntil(() -> found.getAdapter().getItemCount() == 1 && texts(row(found, 0)).contains("王主任-wang"));
         row(found, 0).performClick();
         assertFalse(people.isShowing());
-        waitForAlert("已成功通知了落实人员哦！").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) waitForDialog("已成功通知了落实人员哦！")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(4, server.store.byId("dangers", 1).get("reformImplUserId").getAsLong());
         waitUntil(() -> texts(row(rv, 0)).containsAll(Arrays.asList("五落实责任人：王主任", "通知其他人进行五落实")));
     }
@@ -102,12 +101,12 @@ public class RectificationTest extends StandInTest {
         ShadowActivity.IntentForResult entry = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(11, entry.intent.getLongExtra("zg_id", 0));
         SaveDangerreFormActivity form = start(SaveDangerreFormActivity.class, entry.intent);
-        assertEquals("隐患整改内容上报", ((TextView) form.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("隐患整改内容上报", text(form, R.id.toolbar_title));
         ((TextView) form.findViewById(R.id.save_dangerre_form_act_edt)).setText("底座除锈刷漆并加固");
-        assertEquals("剩余491字", ((TextView) form.findViewById(R.id.save_dangerre_form_act_tv_content_limited_to_words)).getText().toString());
+        assertEquals("剩余491字", text(form, R.id.save_dangerre_form_act_tv_content_limited_to_words));
         takePhoto(form, form.findViewById(R.id.gridView));
         form.findViewById(R.id.gz_button1).performClick();
-        waitForAlert("数据提交成功！").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) waitForDialog("数据提交成功！")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(form::isFinishing);
 
         JsonObject d = server.store.byId("dangers", 11);
@@ -124,7 +123,7 @@ public class RectificationTest extends StandInTest {
         MychardangActivity a = start(MychardangActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerview_mychar);
         waitForRows(rv, 10);
-        assertEquals("我已整改", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("我已整改", text(a, R.id.toolbar_title));
         assertTrue(texts(row(rv, 0)).containsAll(Arrays.asList("隐患内容：篮球场地面破损", "整改措施：修补破损地面",
                 "整改期限：" + day(-2), "整改时间：" + day(-2) + " 18:00:00", "整改状态：已整改")));
         pullUp(rv);
@@ -140,7 +139,7 @@ public class RectificationTest extends StandInTest {
         assertTrue(texts(row(rv, 0)).containsAll(Arrays.asList("隐患内容：门卫未核验访客身份即放行", "责任人：王保安", "整改状态：待整改")));
         pullUp(rv);
         waitForRows(rv, 11);
-        rowWith(rv, "隐患内容：走廊消防器材被挪作他用"); // funds 12.5
+        assertNotNull(rowWith(rv, "隐患内容：走廊消防器材被挪作他用")); // funds 12.5
     }
 
     @Test
@@ -153,7 +152,7 @@ public class RectificationTest extends StandInTest {
         assertTrue(texts(done).contains("隐患内容：走廊消防器材被挪作他用"));
         assertEquals(View.VISIBLE, done.findViewById(R.id.five_implementation_adapter_item_view_slanted_btn).getVisibility());
         done.performClick();
-        waitForAlert("该条隐患已落实过，不可以重复落实哦！");
+        waitForDialog("该条隐患已落实过，不可以重复落实哦！");
         View open = row(rv, 1);
         assertTrue(texts(open).contains("隐患内容：实验废液桶未加盖存放"));
         assertEquals(View.GONE, open.findViewById(R.id.five_implementation_adapter_item_view_slanted_btn).getVisibility());
@@ -167,19 +166,15 @@ public class RectificationTest extends StandInTest {
         ShadowActivity.IntentForResult pick = shadowOf(e).getNextStartedActivityForResult();
         TreeViewActivity tree = start(TreeViewActivity.class, pick.intent);
         RecyclerView depts = tree.findViewById(R.id.tree_view_act_rv);
-        waitForRows(depts, 4);
-        for (int i = 0; ; i++) {
-            if (texts(row(depts, i)).contains("保卫处")) {
-                row(depts, i).performClick();
-                break;
-            }
-        }
+        waitForRows(depts, 6);
+        rowWith(depts, "保卫处").performClick();
         shadowOf(e).receiveResult(pick.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         assertEquals("保卫处", text(e, R.id.five_implementation_edit_act_rectification_departmente_edit));
 
         e.findViewById(R.id.five_implementation_edit_act_person_in_charge_btn).performClick();
         Dialog people = latestDialog();
         RecyclerView found = people.findViewById(R.id.five_implementation__choose_people_dialog_layout_rv);
+        waitForRows(found, 11); // the first answer, for no name, must not come after the search's
         search(people.findViewById(R.id.five_implementation_choose_people_dialog_search_view), "孙老师");
         waitUntil(() -> found.getAdapter().getItemCount() == 1 && texts(row(found, 0)).contains("孙老师-sun"));
         row(found, 0).performClick();
@@ -192,7 +187,7 @@ public class RectificationTest extends StandInTest {
         ((EditText) e.findViewById(R.id.five_implementation_edit_act_rectification_funds_edit)).setText("12.5");
         ((EditText) e.findViewById(R.id.five_implementation_edit_act_corrective_measures_edit)).setText("废液桶加盖并定点存放");
         e.findViewById(R.id.five_implementation_edit_act_toolbar_submit_tv).performClick();
-        waitForAlert("数据提交成功！").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) waitForDialog("数据提交成功！")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(e::isFinishing);
         JsonObject d = server.store.byId("dangers", 31);
         assertEquals(3, d.get("reformDeptId").getAsLong());
@@ -264,9 +259,9 @@ public class RectificationTest extends StandInTest {
     public void myListsShowServerErrorsAndSendAStaleLoginBack() {
         loginAs("teacher");
         server.store.byId("dangers", 1).addProperty("riskId", "broken");
-        MychargedangersActivity failing = start(MychargedangersActivity.class);
-        assertTrue(waitForAlert(null).isShowing());
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("NumberFormatException"));
+        start(MychargedangersActivity.class);
+        waitUntil(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("NumberFormatException"));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         for (JsonObject u : server.store.table("users")) u.remove("token");
         MychargedangersActivity stale = start(MychargedangersActivity.class);
@@ -278,41 +273,9 @@ public class RectificationTest extends StandInTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(five).getComponent().getClassName());
     }
 
-    /** The showing alert with that message (any message when null), once it is there. */
-    private static AlertDialog waitForAlert(String message) {
-        waitUntil(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            CharSequence m = d == null ? null : shadowOf(d).getMessage();
-            return d != null && d.isShowing() && m != null && (message == null ? !m.toString().equals(d.getContext().getString(R.string.loading)) : message.equals(m.toString()));
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    /** The row of the list (all its pages loaded so far) that shows the text. */
-    private static View rowWith(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (texts(row(rv, i)).contains(text)) return row(rv, i);
-        throw new AssertionError("no row shows " + text);
-    }
-
     private static int indexOfStart(List<String> texts, String prefix) {
         for (int i = 0; i < texts.size(); i++) if (texts.get(i).startsWith(prefix)) return i;
         return -1;
-    }
-
-    /** The user types into a search view's text box. */
-    private static void search(ViewGroup searchView, String text) {
-        for (int i = 0; i < searchView.getChildCount(); i++) {
-            View c = searchView.getChildAt(i);
-            if (c instanceof EditText) {
-                ((EditText) c).setText(text);
-                return;
-            }
-            if (c instanceof ViewGroup) search((ViewGroup) c, text);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String day(int fromToday) {

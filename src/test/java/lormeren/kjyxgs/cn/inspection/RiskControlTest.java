@@ -10,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bin.david.form.core.SmartTable;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonElement;
@@ -23,6 +21,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -68,7 +67,7 @@ public class RiskControlTest extends StandInTest {
         loginAs("teacher");
         RiskWorningListActivity list = start(RiskWorningListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview_riskworning);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         View row = row(rv, 5);
         assertEquals("风险名称：灭火器压力不足", text(row, R.id.riskName_worininglist));
         assertEquals("风险来源：灭火器-教学楼A", text(row, R.id.riskGradeName_worininglist_shebei));
@@ -76,7 +75,7 @@ public class RiskControlTest extends StandInTest {
         assertEquals("管控缺失项：未设置巡检周期、未设置管控措施", text(row, R.id.the_missing_items_worininglist));
         assertEquals("管控缺失项：未设置巡检负责人", text(row(rv, 2), R.id.the_missing_items_worininglist));
         pullUp(rv);
-        waitForData(rv, 11);
+        waitForRows(rv, 11);
         assertEquals("管控缺失项：未评估风险等级", text(row(rv, 10), R.id.the_missing_items_worininglist));
 
         row(rv, 5).performClick();
@@ -93,7 +92,7 @@ public class RiskControlTest extends StandInTest {
         loginAs("teacher");
         RiskWorningListActivity list = start(RiskWorningListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview_riskworning);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         row(rv, 5).performClick();
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         DetailsOfRiskControlActivity details = start(DetailsOfRiskControlActivity.class, open.intent);
@@ -112,7 +111,7 @@ public class RiskControlTest extends StandInTest {
         assertEquals(100, pick.requestCode);
         TreeViewActivity tree = start(TreeViewActivity.class, pick.intent);
         RecyclerView depts = tree.findViewById(R.id.tree_view_act_rv);
-        waitForData(depts, 6);
+        waitForRows(depts, 6);
         assertEquals("保卫处", text(row(depts, 2), R.id.tree_view_item_name_tv));
         row(depts, 2).performClick();
         assertTrue(tree.isFinishing());
@@ -124,10 +123,9 @@ public class RiskControlTest extends StandInTest {
         details.findViewById(R.id.risk_control_of_details_act_chief_inspector_btn).performClick();
         Dialog people = latestDialog();
         RecyclerView found = people.findViewById(R.id.choose_people_dialog_layout_rv);
-        waitForData(found, 11);
-        ViewGroup search = people.findViewById(R.id.choose_people_dialog_layout_search_view);
-        ((EditText) search.getChildAt(0)).setText("王");
-        waitForData(found, 2);
+        waitForRows(found, 11);
+        search(people.findViewById(R.id.choose_people_dialog_layout_search_view), "王");
+        waitForRows(found, 2);
         assertEquals("保卫处", text(row(found, 0), R.id.choose_people_dialog_item_layout_dep_name_tv));
         row(found, 0).performClick();
         assertEquals("王保安", text(details, R.id.risk_control_of_details_act_chief_inspector_tv));
@@ -155,7 +153,7 @@ public class RiskControlTest extends StandInTest {
         loginAs("teacher");
         RiskWorningListActivity list = start(RiskWorningListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview_riskworning);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         row(rv, 5).performClick();
         DetailsOfRiskControlActivity details = start(DetailsOfRiskControlActivity.class, nextStarted(list));
         EditText measures = details.findViewById(R.id.risk_control_of_details_act_controls_Content_edt);
@@ -185,8 +183,8 @@ public class RiskControlTest extends StandInTest {
                 && w.findViewById(R.id.overdue_rectification_fragment_rv) != null);
         RecyclerView late = w.findViewById(R.id.failure_to_rectify_on_time_fragment_rv);
         RecyclerView overdue = w.findViewById(R.id.overdue_rectification_fragment_rv);
-        waitForData(late, 5);
-        waitForData(overdue, 3);
+        waitForRows(late, 5);
+        waitForRows(overdue, 3);
         for (int i = 0; i < 5; i++) {
             assertEquals("隐患未按期整改", text(row(late, i), R.id.title_tv));
             assertTrue(text(row(late, i), R.id.content_tv).matches("预警内容：.*已超期\\d+天仍未整改.*"));
@@ -237,17 +235,10 @@ public class RiskControlTest extends StandInTest {
     public void knowledgePageAndRiskMapOpenTheirAddress() {
         loginAs("teacher");
         AliHomeActivity home = start(AliHomeActivity.class);
-        View grid = null;
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePageFragment) grid = f.getView().findViewById(R.id.recyclerview_home);
-        }
-        RecyclerView rv = (RecyclerView) grid;
+        RecyclerView rv = page(home, HomePageFragment.class).findViewById(R.id.recyclerview_home);
         List<Intent> opened = new ArrayList<>();
         for (int[] click : new int[][]{{4, R.id.ll_layout}, {10, R.id.ll_two_layout}}) {
-            rv.scrollToPosition(click[0]);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            rv.findViewHolderForAdapterPosition(click[0]).itemView.findViewById(click[1]).performClick();
+            at(rv, click[0]).findViewById(click[1]).performClick();
             opened.add(nextStarted(home));
         }
         String[][] expected = {{"风险点分布图", "https://portal.example:18081/school/schoolImage.html?token=t-teacher"},
@@ -288,7 +279,7 @@ public class RiskControlTest extends StandInTest {
             Activity a = start(screen);
             waitUntil(() -> a.isFinishing());
             assertEquals(screen.getSimpleName(), LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-            assertEquals("登录超期或在其他设备登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("登录超期或在其他设备登录", ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -305,25 +296,5 @@ public class RiskControlTest extends StandInTest {
     private static String change(double d) {
         double r = new BigDecimal(Double.toString(Math.abs(d))).setScale(2, RoundingMode.HALF_UP).doubleValue();
         return d > 0 ? "比上个月上升" + r + "分" : d < 0 ? "比上个月下降" + r + "分" : "和上个月分数持平";
-    }
-
-    static List<?> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-    }
-
-    static void waitForData(RecyclerView rv, int n) {
-        waitUntil(() -> data(rv).size() == n);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }

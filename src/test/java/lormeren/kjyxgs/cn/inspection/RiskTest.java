@@ -13,9 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -55,7 +53,7 @@ public class RiskTest extends StandInTest {
         loginAs("teacher");
         PlaceActivity places = start(PlaceActivity.class);
         RecyclerView rv = places.findViewById(R.id.recyclerview_place);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         View first = row(rv, 0);
         assertEquals("活动场所：教学楼A", text(first, R.id.place_list_act_walk_tv));
         assertEquals("负责部门：教务处", text(first, R.id.place_list_act_responsible_department_tv));
@@ -67,7 +65,7 @@ public class RiskTest extends StandInTest {
         assertEquals(PostActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3L, open.getLongExtra("placeId", 0));
         RecyclerView posts = start(PostActivity.class, open).findViewById(R.id.recyclerview);
-        waitForData(posts, 3);
+        waitForRows(posts, 3);
         for (int i = 0; i < 3; i++) assertEquals("活动场所： 实验楼", text(row(posts, i), R.id.report_tv_name));
     }
 
@@ -76,9 +74,9 @@ public class RiskTest extends StandInTest {
         loginAs("teacher");
         PostActivity posts = start(PostActivity.class);
         RecyclerView rv = posts.findViewById(R.id.recyclerview);
-        waitForData(rv, 6);
+        waitForRows(rv, 6);
         pullUp(rv);
-        waitForData(rv, 12);
+        waitForRows(rv, 12);
         View first = row(rv, 0);
         assertEquals(" 岗位设备：消防栓", text(first, R.id.report_tv_type));
         assertEquals(" 负责部门：教务处", text(first, R.id.report_tv_grade));
@@ -97,9 +95,9 @@ public class RiskTest extends StandInTest {
         loginAs("teacher");
         PostActivityTwo mine = start(PostActivityTwo.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerview_two);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         pullUp(rv);
-        waitForData(rv, 11);
+        waitForRows(rv, 11);
         for (int i = 0; i < 11; i++) assertEquals(" 整改负责人：李老师", text(row(rv, i), R.id.report_tv_info));
         pullUp(rv);
         waitUntil(() -> texts(mine.findViewById(R.id.refreshLayout_two)).contains("没有更多数据了"));
@@ -110,9 +108,9 @@ public class RiskTest extends StandInTest {
     public void riskListOfTheSchoolAndOfOneEquipment() {
         loginAs("teacher");
         QingdanActivity school = start(QingdanActivity.class);
-        assertEquals("全校风险", ((TextView) school.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("全校风险", text(school, R.id.toolbar_title));
         RecyclerView rv = school.findViewById(R.id.recyclerview_qingdan);
-        waitForData(rv, 10);
+        waitForRows(rv, 10);
         View first = row(rv, 0);
         assertEquals("风险来源：教学楼A-消防栓", text(first, R.id.riskGradeName_risklist_changsuo));
         assertEquals("检查频次：1次/天", text(first, R.id.riskInspectionCycleName));
@@ -120,11 +118,11 @@ public class RiskTest extends StandInTest {
         assertEquals(R.mipmap.yellow, shadowOf(((ImageView) first.findViewById(R.id.iv_grade)).getDrawable()).getCreatedFromResId());
         assertEquals("已检查：1次", text(first, R.id.checked_times_tv));
         pullUp(rv);
-        waitForData(rv, 20);
+        waitForRows(rv, 20);
 
         QingdanActivity one = start(QingdanActivity.class, new Intent(RuntimeEnvironment.getApplication(), QingdanActivity.class).putExtra("equipmentId", 3L));
         RecyclerView eq = one.findViewById(R.id.recyclerview_qingdan);
-        waitForData(eq, 2);
+        waitForRows(eq, 2);
         assertEquals("　　风险名称：楼梯通道拥挤踩踏", text(row(eq, 0), R.id.riskName));
         assertEquals("　　风险名称：楼梯扶手松动", text(row(eq, 1), R.id.riskName));
         assertEquals("检查频次：2次/月", text(row(eq, 1), R.id.riskInspectionCycleName));
@@ -135,7 +133,7 @@ public class RiskTest extends StandInTest {
         JsonObject me = loginAs("teacher");
         GangWeiActivity list = start(GangWeiActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview);
-        waitForData(rv, 15);
+        waitForRows(rv, 15);
         View row = row(rv, 10);
         assertEquals("风险名称：单杠双杠锈蚀", text(row, R.id.post_list_riskName_tv));
         assertEquals("已检查次数：0次", text(row, R.id.post_list__times_checked_tv));
@@ -162,7 +160,7 @@ public class RiskTest extends StandInTest {
         loginAs("teacher");
         GangWeiActivity list = start(GangWeiActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview);
-        waitForData(rv, 15);
+        waitForRows(rv, 15);
         row(rv, 2).findViewById(R.id.post_list_report_bt_yes_danger).performClick();
         ShadowActivity.IntentForResult report = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(SavehidDendangerActivity.class.getName(), report.intent.getComponent().getClassName());
@@ -176,13 +174,7 @@ public class RiskTest extends StandInTest {
         assertEquals("较大风险", report.intent.getStringExtra("grade"));
 
         // Meanwhile the second check of the day is recorded; coming back shows it.
-        JsonObject check = new JsonObject();
-        check.addProperty("id", server.store.nextId("inspections"));
-        check.addProperty("inspectionRiskId", 3);
-        check.addProperty("inspectionResult", 1);
-        check.addProperty("inspectionTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 00:30:00");
-        check.addProperty("userId", 2);
-        server.store.table("inspections").add(check);
+        recordHazardFound(3);
         shadowOf(list).receiveResult(report.intent, Activity.RESULT_CANCELED, null);
         waitUntil(() -> "已检查次数：2次".equals(text(row(rv, 2), R.id.post_list__times_checked_tv)));
         assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.post_list_reporting_hidden_dangers_btn).getVisibility());
@@ -193,7 +185,7 @@ public class RiskTest extends StandInTest {
         loginAs("teacher");
         GangWeiActivity list = start(GangWeiActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview);
-        waitForData(rv, 15);
+        waitForRows(rv, 15);
         int before = server.store.table("inspections").size();
         View noCycle = row(rv, 14);
         assertEquals("风险名称：灭火器压力不足", text(noCycle, R.id.post_list_riskName_tv));
@@ -231,7 +223,7 @@ public class RiskTest extends StandInTest {
         Activity next = scan("3");
         assertEquals(3L, (long) (Long) SharedPreferencesUtils.getParam(next, "sao_id", 0L));
         RecyclerView rv = next.findViewById(R.id.recyclerview_xunjiantwo222);
-        waitForData(rv, 2);
+        waitForRows(rv, 2);
         View row = row(rv, 0);
         assertEquals("风险名称：楼梯通道拥挤踩踏", text(row, R.id.riskName123));
         assertEquals("已检查：1次", text(row, R.id.times_checked_tv));
@@ -277,7 +269,6 @@ public class RiskTest extends StandInTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(scan).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        settle();
         Intent open = nextStarted(scan);
         if (open == null) {
             assertFalse(scan.isFinishing());
@@ -285,17 +276,5 @@ public class RiskTest extends StandInTest {
         }
         assertEquals(GetRiskListByEqidActivity.class.getName(), open.getComponent().getClassName());
         return start(GetRiskListByEqidActivity.class, open);
-    }
-
-    static List<?> data(View rv) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) rv).getAdapter()).getData();
-    }
-
-    static void waitForData(RecyclerView rv, int n) {
-        waitUntil(() -> data(rv).size() == n);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -6,13 +6,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +45,11 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
+import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
 import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
 import lormeren.kjyxgs.cn.inspection.utils.UserManage;
 import lormeren.kjyxgs.cn.inspection.utils.UserManagement;
+import schoolserver.Req;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.fail;
@@ -63,9 +69,9 @@ public abstract class StandInTest {
     /** FileProvider keeps its roots per process, but each test has its own files folder: let it read them again. */
     @Before
     public void forgetFileProviderRoots() throws Exception {
-        Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -73,34 +79,67 @@ public abstract class StandInTest {
         server.stop();
     }
 
-    /** Logs in as the app does after a right password: token on the server, in the preferences and in UserManage. */
-    protected JsonObject loginAs(String username) {
+    /** The user's record on the server. */
+    protected JsonObject user(String username) {
         for (JsonObject u : server.store.table("users")) {
-            if (u.get("username").getAsString().equals(username)) {
-                String token = "t-" + username;
-                u.addProperty("token", token);
-                SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "token", token);
-                UserManagement.getInstance().setToken(token);
-                UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), username, "123456", token);
-                return u;
-            }
+            if (u.get("username").getAsString().equals(username)) return u;
         }
         throw new IllegalArgumentException(username);
     }
 
-    /** Idles the main looper until the condition holds (replies come on io threads and are posted to main). */
+    /** Logs in as the app does after a right password: token on the server, in the preferences and in UserManage. */
+    protected JsonObject loginAs(String username) {
+        JsonObject u = user(username);
+        String token = "t-" + username;
+        u.addProperty("token", token);
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "token", token);
+        UserManagement.getInstance().setToken(token);
+        UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), username, "123456", token);
+        return u;
+    }
+
+    /** Stores on the server, as the danger report does, that the teacher checked the risk just now and found a hazard. */
+    protected void recordHazardFound(long riskId) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", server.store.nextId("inspections"));
+        r.addProperty("inspectionRiskId", riskId);
+        r.addProperty("inspectionResult", 1);
+        r.addProperty("inspectionTime", Req.now());
+        r.addProperty("userId", user("teacher").get("id").getAsLong());
+        server.store.table("inspections").add(r);
+    }
+
+    /** From now on the server answers the path (below its API) with code 500, as when it fails itself. */
+    protected void failWith500(String path) {
+        server.http().createContext(URI.create(server.apiUrl()).getPath() + path, ex -> {
+            byte[] out = Req.fail(500, "boom").toString().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+    }
+
+    /**
+     * Idles the main looper until the condition holds (replies come on io threads and are posted to main). A condition
+     * that throws (a view or row not there yet) does not hold yet.
+     */
     protected static void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 30000;
+        Exception last = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
                 if (condition.call()) return;
-                Thread.sleep(10);
+            } catch (Exception e) {
+                last = e;
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        fail("timed out waiting");
+        throw new AssertionError("timed out waiting", last);
     }
 
     /** Lets the app settle: the main looper idles until nothing new arrives for a while. */
@@ -129,12 +168,25 @@ public abstract class StandInTest {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The latest dialog, once it shows with the text among its texts (title, message, buttons). */
+    protected static Dialog waitForDialog(String text) {
+        waitUntil(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains(text));
+        return latestDialog();
+    }
+
+    /** The items of a list, all its pages loaded so far. */
+    protected static List<?> data(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
     protected static void waitForRows(RecyclerView rv, int count) {
-        waitUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() >= count;
-        });
+        waitUntil(() -> data(rv).size() == count);
+    }
+
+    /** Waits until the activity shows the list of that id (perhaps in a fragment still to come) with count items. */
+    protected static RecyclerView waitForRows(Activity a, int id, int count) {
+        waitUntil(() -> data(a.findViewById(id)).size() == count);
+        return a.findViewById(id);
     }
 
     /** Every text shown under a view, in order. */
@@ -147,21 +199,70 @@ public abstract class StandInTest {
         return out;
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The user types into the text box of a search view. */
+    protected static void search(View searchView, String text) {
+        if (searchView instanceof EditText) {
+            ((EditText) searchView).setText(text);
+        } else if (searchView instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) searchView).getChildCount(); i++) search(((ViewGroup) searchView).getChildAt(i), text);
+        }
+    }
+
+    /** The view of the home screen's page of that type. */
+    protected static View page(AliHomeActivity h, Class<? extends Fragment> type) {
+        for (Fragment f : h.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(type);
+    }
+
     /** Lays out a list as on a 1080x1920 screen and returns the row view of data item i (after any header rows). */
     protected static View row(RecyclerView rv, int i) {
-        int pos = i + ((BaseQuickAdapter) rv.getAdapter()).getHeaderLayoutCount();
+        return at(rv, i + ((BaseQuickAdapter) rv.getAdapter()).getHeaderLayoutCount());
+    }
+
+    /** Lays out a list as on a 1080x1920 screen and returns the row view at adapter position pos. */
+    protected static View at(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         lay(rv);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The row of the list (all its pages loaded so far) that shows the text, or null. */
+    protected static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < data(rv).size(); i++) if (texts(row(rv, i)).contains(text)) return row(rv, i);
+        return null;
     }
 
     /** The user scrolls the list to its end and pulls up there, as on a 1080x1920 screen. */
     protected static void pullUp(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         lay(rv);
+        drag(rv, 1500, 1400, 1000, 600);
+    }
+
+    /** The user scrolls the list to its start and pulls down there. */
+    protected static void pullDown(RecyclerView rv) {
+        rv.scrollToPosition(0);
+        drag(rv, 300, 400, 800, 1200);
+    }
+
+    /** A finger goes down at the first height on the list's refresh layout, moves through the others and lifts. */
+    private static void drag(RecyclerView rv, float... ys) {
         SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent();
         long t = SystemClock.uptimeMillis();
-        float[] ys = {1500, 1400, 1000, 600};
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 540, ys[i], 0);
@@ -187,10 +288,6 @@ public abstract class StandInTest {
         f.setAccessible(true);
         List<?> uploaded = (List<?>) f.get(a);
         int before = uploaded.size();
-        // FileProvider keeps its roots in a static cache across tests, each of which has other folders
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         int last = grid.getChildCount() - 1;

@@ -45,10 +45,6 @@ public class SmartTable<T> extends View {
     private boolean zoom;
     private float scale = 1f, offsetX, offsetY;
 
-    public SmartTable(Context context) {
-        this(context, null);
-    }
-
     public SmartTable(Context context, AttributeSet attrs) {
         super(context, attrs);
         dp = context.getResources().getDisplayMetrics().density;
@@ -80,10 +76,6 @@ public class SmartTable<T> extends View {
 
     public void setZoom(boolean zoom) {
         this.zoom = zoom;
-        if (!zoom) {
-            scale = 1f;
-            scrollContent(0f, 0f);
-        }
     }
 
     public TableData<T> getTableData() {

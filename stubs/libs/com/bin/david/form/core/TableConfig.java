@@ -13,7 +13,7 @@ public class TableConfig {
         return this;
     }
 
-    public ICellBackgroundFormat<CellInfo> getContentCellBackgroundFormat() {
+    ICellBackgroundFormat<CellInfo> getContentCellBackgroundFormat() {
         return contentCellBackgroundFormat;
     }
 }

@@ -21,12 +21,12 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return mData.get(position).getItemType();
+    int getDefItemViewType(int position) {
+        return getData().get(position).getItemType();
     }
 
     @Override
-    protected int getLayoutId(int viewType) {
+    int getLayoutId(int viewType) {
         return layouts.get(viewType);
     }
 }

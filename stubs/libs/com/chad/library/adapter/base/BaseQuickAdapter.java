@@ -39,8 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    protected List<T> mData;
+    private List<T> mData;
     private final int mLayoutResId;
 
     private LinearLayout mHeaderLayout;
@@ -120,8 +119,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    /** The data position of the holder's row; negative for the header row or a row no longer in the list. */
+    int dataPosition(BaseViewHolder holder) {
+        // NO_POSITION is -1, so it stays negative too
+        return holder.getAdapterPosition() - getHeaderLayoutCount();
     }
 
     /** Span per data row in a GridLayoutManager; read at layout time, so it may be set after setAdapter. */
@@ -155,12 +160,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** View type of the data row at this data position. */
-    protected int getDefItemViewType(int position) {
+    int getDefItemViewType(int position) {
         return 0;
     }
 
     /** Row layout for a data view type. */
-    protected int getLayoutId(int viewType) {
+    int getLayoutId(int viewType) {
         return mLayoutResId;
     }
 
@@ -168,7 +173,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         BaseViewHolder holder;
         if (viewType == HEADER_VIEW) {
             detach(mHeaderLayout);
@@ -177,17 +181,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             detach(mEmptyLayout);
             holder = new BaseViewHolder(mEmptyLayout);
         } else {
-            holder = new BaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
+            holder = new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
             final BaseViewHolder rowHolder = holder;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = rowHolder.getAdapterPosition();
-                    if (mOnItemClickListener == null || position == RecyclerView.NO_POSITION) {
-                        return;
-                    }
-                    position -= getHeaderLayoutCount();
-                    if (position >= 0) {
+                    int position = dataPosition(rowHolder);
+                    if (mOnItemClickListener != null && position >= 0) {
                         mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                     }
                 }

@@ -70,11 +70,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     if (adapter == null || adapter.getOnItemChildClickListener() == null) {
                         return;
                     }
-                    int position = getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION) {
-                        return;
-                    }
-                    position -= adapter.getHeaderLayoutCount();
+                    int position = adapter.dataPosition(BaseViewHolder.this);
                     if (position >= 0) {
                         adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                     }

@@ -30,10 +30,6 @@ public class PieChart extends View {
     private final RectF oval = new RectF();
     private final float dp;
 
-    public PieChart(Context context) {
-        this(context, null);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         dp = context.getResources().getDisplayMetrics().density;
@@ -50,12 +46,8 @@ public class PieChart extends View {
     }
 
     public void setCenterText(CharSequence text) {
-        centerText = text == null ? "" : text;
+        centerText = text;
         invalidate();
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setUsePercentValues(boolean enabled) {
@@ -82,7 +74,7 @@ public class PieChart extends View {
         float cx = getPaddingLeft() + w / 2f;
         float cy = getPaddingTop() + h / 2f;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        float sum = data == null ? 0f : data.getYValueSum();
+        float sum = valueSum();
         if (sum > 0f) {
             List<PieEntry> values = data.getDataSet().getValues();
             paint.setStyle(Paint.Style.FILL);
@@ -129,6 +121,17 @@ public class PieChart extends View {
             drawLegend(canvas, w);
             canvas.restore();
         }
+    }
+
+    /** Sum of all slice values; 0 without data. */
+    private float valueSum() {
+        float sum = 0f;
+        if (data != null) {
+            for (PieEntry e : data.getDataSet().getValues()) {
+                sum += e.getValue();
+            }
+        }
+        return sum;
     }
 
     private String formatValue(float value, float sum) {

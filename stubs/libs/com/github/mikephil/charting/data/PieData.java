@@ -12,13 +12,4 @@ public class PieData {
     public PieDataSet getDataSet() {
         return dataSet;
     }
-
-    /** Sum of all slice values. */
-    public float getYValueSum() {
-        float sum = 0f;
-        for (PieEntry e : dataSet.getValues()) {
-            sum += e.getValue();
-        }
-        return sum;
-    }
 }

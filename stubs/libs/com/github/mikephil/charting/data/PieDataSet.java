@@ -7,20 +7,15 @@ import java.util.List;
 /** The slices of a pie with the colours they are drawn in (used in turn, repeating). */
 public class PieDataSet {
     private final List<PieEntry> values;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
 
+    /** The label names the set; the pie's legend lists the slices' labels instead, so it is not shown. */
     public PieDataSet(List<PieEntry> values, String label) {
-        this.values = values == null ? new ArrayList<PieEntry>() : values;
-        this.label = label;
+        this.values = values;
     }
 
     public List<PieEntry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(List<Integer> colors) {
@@ -29,6 +24,6 @@ public class PieDataSet {
 
     /** The colour of slice i; grey when no colours are set. */
     public int getColor(int i) {
-        return colors == null || colors.isEmpty() ? 0xFF999999 : colors.get(i % colors.size());
+        return colors.isEmpty() ? 0xFF999999 : colors.get(i % colors.size());
     }
 }

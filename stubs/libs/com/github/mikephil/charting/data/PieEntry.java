@@ -2,16 +2,17 @@
 package com.github.mikephil.charting.data;
 
 /** One slice of a pie: its value and its label. */
-public class PieEntry extends Entry {
+public class PieEntry {
+    private final float value;
     private final String label;
 
     public PieEntry(float value, String label) {
-        super(value);
+        this.value = value;
         this.label = label;
     }
 
     public float getValue() {
-        return getY();
+        return value;
     }
 
     public String getLabel() {

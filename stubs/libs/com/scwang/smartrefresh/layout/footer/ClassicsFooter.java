@@ -2,30 +2,14 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsFooter extends TextView implements RefreshFooter {
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setTextColor(Color.GRAY);
-        onStateChanged(STATE_PULLING);
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context);
     }
 
     @Override

@@ -2,30 +2,14 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsHeader extends TextView implements RefreshHeader {
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setTextColor(Color.GRAY);
-        onStateChanged(STATE_PULLING);
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context);
     }
 
     @Override

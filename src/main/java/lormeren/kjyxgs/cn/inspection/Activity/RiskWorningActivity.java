@@ -3,8 +3,6 @@ package lormeren.kjyxgs.cn.inspection.Activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -17,10 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Fragment.FailureToRectifyOnTimeFragment;
 import lormeren.kjyxgs.cn.inspection.Fragment.OverdueRectificationFragment;
 import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.project.inspection.MyFragmentPagerAdapter;
 
 /**
  * Abnormal warnings ("异常预警"): two tabs, the type 1 warnings (FailureToRectifyOnTimeFragment)
@@ -35,10 +35,8 @@ public class RiskWorningActivity extends AppCompatActivity {
     TabLayout riskWorningActTablayout;
     @BindView(R.id.risk_worning_act_viewpager)
     ViewPager riskWorningActViewpager;
-    private ArrayList<Fragment> fragmentList;
     /**
-     * getPageTitle indexes this by page position, so it needs one entry per fragment in
-     * fragmentList, in the same order.
+     * The page titles, one per fragment in the order they are added.
      */
     String[] ArrTitle = {"未按时整改", "逾期整改"};
     private Unbinder unbinder;
@@ -51,10 +49,12 @@ public class RiskWorningActivity extends AppCompatActivity {
         setTitle();
         riskWorningActTablayout.setTabMode(TabLayout.MODE_FIXED);
         riskWorningActTablayout.setupWithViewPager(riskWorningActViewpager);
-        fragmentList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new FailureToRectifyOnTimeFragment());
         fragmentList.add(new OverdueRectificationFragment());
-        riskWorningActViewpager.setAdapter(new RiskWorningPagerAdapter(getSupportFragmentManager()));
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
+        adapter.addTitlesAndFragments(ArrTitle, fragmentList);
+        riskWorningActViewpager.setAdapter(adapter);
     }
 
     protected void setTitle() {
@@ -82,30 +82,5 @@ public class RiskWorningActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-    }
-
-    /**
-     * Pages come straight from fragmentList, titled from ArrTitle.
-     */
-    class RiskWorningPagerAdapter extends FragmentPagerAdapter {
-
-        public RiskWorningPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int i) {
-            return fragmentList.get(i);
-        }
-
-        @Override
-        public int getCount() {
-            return fragmentList.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return ArrTitle[position];
-        }
     }
 }

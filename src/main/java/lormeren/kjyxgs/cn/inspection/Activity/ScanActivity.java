@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,9 +36,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.UUID;
@@ -47,6 +44,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.utils.BitmapUtil;
 import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
 
 /**
@@ -63,10 +61,6 @@ public class ScanActivity extends AppCompatActivity {
     @BindView(R.id.scan_act_take_photo_btn)
     Button scanActTakePhotoBtn;
     private static final int REQUEST_TAKE_PHOTO_CODE = 200;
-    /**
-     * Longest side the picture is scaled down to before decoding.
-     */
-    private static final int MAX_DECODE_SIZE = 1600;
     /**
      * The digits at the end of the code's text are the equipment id (a bare id or an address
      * ending in the id).
@@ -182,16 +176,12 @@ public class ScanActivity extends AppCompatActivity {
      * holds no readable code.
      */
     private String decodeQrCode(File file) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        decodeBitmap(file, options);
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > MAX_DECODE_SIZE) {
-            sampleSize *= 2;
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapUtil.getBitmapFormUri(this, Uri.fromFile(file));
+        } catch (IOException e) {
+            return null;
         }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = decodeBitmap(file, options);
         if (bitmap == null) {
             return null;
         }
@@ -208,14 +198,6 @@ public class ScanActivity extends AppCompatActivity {
             Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
             return result.getText();
         } catch (ReaderException e) {
-            return null;
-        }
-    }
-
-    private Bitmap decodeBitmap(File file, BitmapFactory.Options options) {
-        try (InputStream in = new FileInputStream(file)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
             return null;
         }
     }

@@ -1,7 +1,6 @@
 package lormeren.kjyxgs.cn.inspection.Activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,6 +35,7 @@ import lormeren.kjyxgs.cn.inspection.bean.DepartmentListResponse;
 import lormeren.kjyxgs.cn.inspection.mvp.DetailsOfRiskControl.TreeViewActPersenter;
 import lormeren.kjyxgs.cn.inspection.mvp.DetailsOfRiskControl.TreeViewActView;
 import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
+import lormeren.kjyxgs.cn.inspection.utils.UIUtils;
 import lormeren.kjyxgs.cn.inspection.utils.UserManage;
 
 /**
@@ -65,7 +65,7 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
         setContentView(R.layout.activity_tree_view);
         unbinder = ButterKnife.bind(this);
         setTitle();
-        mAdapter = new DepartmentTreeAdapter(this, null);
+        mAdapter = new DepartmentTreeAdapter(null);
         treeViewActRv.setLayoutManager(new LinearLayoutManager(this));
         treeViewActRv.setAdapter(mAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
@@ -130,7 +130,7 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
         Map<Long, List<DepartmentListResponse.DeptlistBean>> children = new HashMap<>();
         List<DepartmentListResponse.DeptlistBean> roots = new ArrayList<>();
         for (DepartmentListResponse.DeptlistBean department : departments) {
-            if (ids.contains(department.getParentId()) && department.getParentId() != department.getDeptId()) {
+            if (ids.contains(department.getParentId())) {
                 List<DepartmentListResponse.DeptlistBean> list = children.get(department.getParentId());
                 if (list == null) {
                     list = new ArrayList<>();
@@ -142,14 +142,13 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
             }
         }
         List<DepartmentNode> rows = new ArrayList<>();
-        Set<Long> added = new HashSet<>();
-        addNodes(roots, 0, children, rows, added);
+        addNodes(roots, 0, children, rows);
         return rows;
     }
 
     private void addNodes(List<DepartmentListResponse.DeptlistBean> departments, int depth,
                           Map<Long, List<DepartmentListResponse.DeptlistBean>> children,
-                          List<DepartmentNode> rows, Set<Long> added) {
+                          List<DepartmentNode> rows) {
         Collections.sort(departments, new Comparator<DepartmentListResponse.DeptlistBean>() {
             @Override
             public int compare(DepartmentListResponse.DeptlistBean o1, DepartmentListResponse.DeptlistBean o2) {
@@ -157,14 +156,10 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
             }
         });
         for (DepartmentListResponse.DeptlistBean department : departments) {
-            // A parent loop in the data would otherwise never end.
-            if (!added.add(department.getDeptId())) {
-                continue;
-            }
             rows.add(new DepartmentNode(department, depth));
             List<DepartmentListResponse.DeptlistBean> list = children.get(department.getDeptId());
             if (list != null) {
-                addNodes(list, depth + 1, children, rows, added);
+                addNodes(list, depth + 1, children, rows);
             }
         }
     }
@@ -213,18 +208,16 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
      * Shows each department's name, indented 24dp per level.
      */
     static class DepartmentTreeAdapter extends BaseQuickAdapter<DepartmentNode, BaseViewHolder> {
-        private final float density;
 
-        DepartmentTreeAdapter(Context context, @Nullable List<DepartmentNode> data) {
+        DepartmentTreeAdapter(@Nullable List<DepartmentNode> data) {
             super(R.layout.tree_view_item_layout, data);
-            density = context.getResources().getDisplayMetrics().density;
         }
 
         @Override
         protected void convert(BaseViewHolder helper, DepartmentNode item) {
             TextView name = helper.getView(R.id.tree_view_item_name_tv);
-            name.setText(item.department.getName() == null ? "未命名部门" : item.department.getName());
-            name.setPadding((int) ((16 + 24 * item.depth) * density), name.getPaddingTop(),
+            name.setText(item.department.getName());
+            name.setPadding(UIUtils.dip2px(16 + 24 * item.depth), name.getPaddingTop(),
                     name.getPaddingRight(), name.getPaddingBottom());
         }
     }

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import lormeren.kjyxgs.cn.inspection.R;
 import lormeren.kjyxgs.cn.inspection.bean.UpdateuserBean;
@@ -50,7 +49,6 @@ public class UpdateUserActivity extends AppCompatActivity implements IupdatetVie
      * The cached user info, null when MyFragment has not loaded it yet.
      */
     private UserinfoBean.UserInfoBean mUserInfo;
-    private UpdateuserFrom mUpdateuserFrom;
     private Unbinder unbinder;
 
     @Override
@@ -70,29 +68,22 @@ public class UpdateUserActivity extends AppCompatActivity implements IupdatetVie
         updateUserActSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mUpdateuserFrom = new UpdateuserFrom();
-                mUpdateuserFrom.setRealname(updateUserActRealnameEdt.getText().toString().trim());
-                mUpdateuserFrom.setMobile(updateUserActMobileEdt.getText().toString().trim());
-                mUpdateuserFrom.setEmail(updateUserActEmailEdt.getText().toString().trim());
-                mUpdatePersenter.setDatas(UpdateUserActivity.this, mUpdateuserFrom);
+                UpdateuserFrom updateuserFrom = new UpdateuserFrom();
+                updateuserFrom.setRealname(updateUserActRealnameEdt.getText().toString().trim());
+                updateuserFrom.setMobile(updateUserActMobileEdt.getText().toString().trim());
+                updateuserFrom.setEmail(updateUserActEmailEdt.getText().toString().trim());
+                mUpdatePersenter.setDatas(UpdateUserActivity.this, updateuserFrom);
             }
         });
     }
 
     /**
      * Reads the bean MyFragment saved with UserManage.saveBean2Sp(ctx, userInfo, "userInfo",
-     * "userInfo") (Gson text).
+     * "userInfo") (Gson text); null when nothing is saved.
      */
     private UserinfoBean.UserInfoBean readUserInfo() {
         String json = getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userInfo", null);
-        if (json == null) {
-            return null;
-        }
-        try {
-            return new Gson().fromJson(json, UserinfoBean.UserInfoBean.class);
-        } catch (JsonSyntaxException e) {
-            return null;
-        }
+        return new Gson().fromJson(json, UserinfoBean.UserInfoBean.class);
     }
 
     @Override

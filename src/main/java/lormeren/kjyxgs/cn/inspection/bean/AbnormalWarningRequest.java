@@ -18,16 +18,9 @@ public class AbnormalWarningRequest implements Serializable {
         this.pageBean = pageBean;
     }
 
-    public static class PageBean implements Serializable {
-        private int page;
-        private int limit;
-
-        public void setPage(int page) {
-            this.page = page;
-        }
-
-        public void setLimit(int limit) {
-            this.limit = limit;
-        }
+    /**
+     * The paging of bean.PageBean, under the name the fragments use.
+     */
+    public static class PageBean extends lormeren.kjyxgs.cn.inspection.bean.PageBean {
     }
 }

@@ -17,16 +17,9 @@ public class AllMsgMoreListRequestBody implements Serializable {
         this.pageBean = pageBean;
     }
 
-    public static class PageBeanBean implements Serializable {
-        private int page;
-        private int limit;
-
-        public void setPage(int page) {
-            this.page = page;
-        }
-
-        public void setLimit(int limit) {
-            this.limit = limit;
-        }
+    /**
+     * The paging of PageBean, under the name AllMsgMoreListActivity uses.
+     */
+    public static class PageBeanBean extends PageBean {
     }
 }

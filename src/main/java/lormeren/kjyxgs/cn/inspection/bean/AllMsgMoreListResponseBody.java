@@ -6,7 +6,6 @@ import java.util.List;
  * 按类型获取消息返回结果. Same keys as MySendOutMsgResponseBody.
  */
 public class AllMsgMoreListResponseBody {
-    private String msg;
     private int code;
     private List<MyRcvMsgBean> myRcvMsg;
 

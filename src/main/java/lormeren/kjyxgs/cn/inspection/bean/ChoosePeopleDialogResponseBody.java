@@ -6,7 +6,6 @@ import java.util.List;
  * 按姓名获取人员列表返回结果
  */
 public class ChoosePeopleDialogResponseBody {
-    private String msg;
     private int code;
     private List<SuserlistBean> suserlist;
 

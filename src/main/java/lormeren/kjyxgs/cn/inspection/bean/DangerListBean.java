@@ -6,7 +6,6 @@ import java.util.List;
  * 隐患列表返回结果
  */
 public class DangerListBean {
-    private String msg;
     private int code;
     private List<SchoolDangerCheckEntity> dangers;
 

@@ -3,16 +3,11 @@ package lormeren.kjyxgs.cn.inspection.bean;
 import java.util.List;
 
 /**
- * The "deptlist" reply, read for the department tree. Same keys as DeptListBean.
+ * The "deptlist" reply, read for the department tree: the keys of DeptListBean that the tree reads.
  */
 public class DepartmentListResponse {
-    private String msg;
     private int code;
     private List<DeptlistBean> deptlist;
-
-    public String getMsg() {
-        return msg;
-    }
 
     public int getCode() {
         return code;
@@ -25,7 +20,6 @@ public class DepartmentListResponse {
     public static class DeptlistBean {
         private long deptId;
         private long parentId;
-        private String parentName;
         private String name;
         private int orderNum;
 
@@ -35,10 +29,6 @@ public class DepartmentListResponse {
 
         public long getParentId() {
             return parentId;
-        }
-
-        public String getParentName() {
-            return parentName;
         }
 
         public String getName() {

@@ -6,13 +6,8 @@ import java.util.List;
  * 地点列表带统计返回结果
  */
 public class SchoolActivityPlace {
-    private String msg;
     private int code;
     private List<SchoolActivityPlaceEntity> places;
-
-    public String getMsg() {
-        return msg;
-    }
 
     public int getCode() {
         return code;

@@ -6,7 +6,6 @@ import java.util.List;
  * 设备列表带统计返回结果
  */
 public class SchoolPostEquipment {
-    private String msg;
     private int code;
     private List<SchoolPostEquipmentEntity> equipments;
 

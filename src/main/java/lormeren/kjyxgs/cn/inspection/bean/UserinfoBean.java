@@ -5,7 +5,6 @@ package lormeren.kjyxgs.cn.inspection.bean;
  */
 public class UserinfoBean {
     public int code;
-    public String msg;
     public UserInfoBean userInfo;
 
     public static class UserInfoBean {

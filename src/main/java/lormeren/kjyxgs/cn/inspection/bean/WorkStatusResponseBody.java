@@ -5,7 +5,6 @@ package lormeren.kjyxgs.cn.inspection.bean;
  */
 public class WorkStatusResponseBody {
     private int code;
-    private String msg;
 
     public int getCode() {
         return code;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * An ImageView that draws its image cropped to the largest circle that fits the view (the
+ * An ImageView that draws its bitmap image cropped to the largest circle that fits the view (the
  * avatar in the "my" page header). The image is scaled to fill the circle and centred.
  */
 public class CircleImageView extends ImageView {
@@ -34,12 +34,13 @@ public class CircleImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Bitmap bitmap = getBitmap(getDrawable());
+        Drawable drawable = getDrawable();
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (bitmap == null || width <= 0 || height <= 0) {
+        if (!(drawable instanceof BitmapDrawable) || width <= 0 || height <= 0) {
             return;
         }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         float radius = Math.min(width, height) / 2f;
         float cx = getPaddingLeft() + width / 2f;
         float cy = getPaddingTop() + height / 2f;
@@ -53,24 +54,5 @@ public class CircleImageView extends ImageView {
         shader.setLocalMatrix(mMatrix);
         mPaint.setShader(shader);
         canvas.drawCircle(cx, cy, radius, mPaint);
-    }
-
-    private Bitmap getBitmap(Drawable drawable) {
-        if (drawable == null) {
-            return null;
-        }
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
-        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
-        if (w <= 0 || h <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(canvas);
-        return bitmap;
     }
 }

@@ -7,14 +7,12 @@ import android.support.v7.app.AlertDialog;
 
 /**
  * Builds a common alert dialog: title, message and up to three buttons taken from itemSequence
- * (positive, negative, neutral). Button clicks and cancelling are reported to callBack with object.
+ * (positive, negative, neutral). Button clicks are reported to callBack with object.
  */
 public class DialogMaker {
 
     public interface DialogCallBack {
         void onButtonClicked(Dialog dialog, int position, Object tag);
-
-        void onCancelDialog(Dialog dialog, Object tag);
     }
 
     public static Dialog showCommonAlertDialog(Context context, String title, String message, String[] itemSequence,
@@ -35,14 +33,6 @@ public class DialogMaker {
             if (itemSequence.length > 1) builder.setNegativeButton(itemSequence[1], listener);
             if (itemSequence.length > 2) builder.setNeutralButton(itemSequence[2], listener);
         }
-        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                if (callBack != null) {
-                    callBack.onCancelDialog((Dialog) dialog, object);
-                }
-            }
-        });
         AlertDialog dialog = builder.create();
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);

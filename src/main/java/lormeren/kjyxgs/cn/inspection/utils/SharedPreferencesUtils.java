@@ -4,21 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores single values by their runtime type; getParam returns the type of its default value.
+ * Stores single values, a Long or a String; getParam returns the type of its default value.
  */
 public class SharedPreferencesUtils {
     private static final String FILE_NAME = "share_data";
 
     public static void setParam(Context context, String key, Object object) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
-        if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Long) {
+        if (object instanceof Long) {
             editor.putLong(key, (Long) object);
-        } else if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
         } else {
             editor.putString(key, (String) object);
         }
@@ -27,14 +21,8 @@ public class SharedPreferencesUtils {
 
     public static Object getParam(Context context, String key, Object defaultObject) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Long) {
+        if (defaultObject instanceof Long) {
             return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
         }
         return sp.getString(key, (String) defaultObject);
     }

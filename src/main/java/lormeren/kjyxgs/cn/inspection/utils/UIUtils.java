@@ -1,7 +1,5 @@
 package lormeren.kjyxgs.cn.inspection.utils;
 
-import android.widget.Toast;
-
 import lormeren.kjyxgs.cn.inspection.app.MyApp;
 
 /**
@@ -22,7 +20,7 @@ public class UIUtils {
     }
 
     public static void displayToast(String str) {
-        Toast.makeText(MyApp.getContext(), str, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(MyApp.getContext(), str);
     }
 
     public static void showFailed() {

@@ -16,7 +16,7 @@ public class TableData<T> {
 
     public TableData(String tableName, List<T> t, Column... columns) {
         this.tableName = tableName;
-        this.t = t == null ? new ArrayList<T>() : t;
+        this.t = t;
         this.columns = new ArrayList<>(Arrays.asList(columns));
     }
 

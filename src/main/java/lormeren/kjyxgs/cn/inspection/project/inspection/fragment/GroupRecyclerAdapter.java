@@ -25,10 +25,7 @@ public abstract class GroupRecyclerAdapter<P, C> extends RecyclerView.Adapter<Re
     private static final int TYPE_GROUP_TITLE = 1;
     private static final int TYPE_CHILD = 0;
 
-    protected Context mContext;
     protected LayoutInflater mInflater;
-    private LinkedHashMap<P, List<C>> mGroups = new LinkedHashMap<>();
-    private List<P> mTitles = new ArrayList<>();
     /**
      * One entry per row: the group title for a header row, the child for a child row.
      */
@@ -36,7 +33,6 @@ public abstract class GroupRecyclerAdapter<P, C> extends RecyclerView.Adapter<Re
     private List<Boolean> mIsTitle = new ArrayList<>();
 
     public GroupRecyclerAdapter(Context context) {
-        mContext = context;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -45,14 +41,12 @@ public abstract class GroupRecyclerAdapter<P, C> extends RecyclerView.Adapter<Re
      * row and no children.
      */
     public void resetGroups(LinkedHashMap<P, List<C>> groups, List<P> titles) {
-        mGroups = groups == null ? new LinkedHashMap<P, List<C>>() : groups;
-        mTitles = titles == null ? new ArrayList<P>() : titles;
         mRows.clear();
         mIsTitle.clear();
-        for (P title : mTitles) {
+        for (P title : titles) {
             mRows.add(title);
             mIsTitle.add(true);
-            List<C> children = mGroups.get(title);
+            List<C> children = groups.get(title);
             if (children != null) {
                 for (C child : children) {
                     mRows.add(child);
@@ -61,10 +55,6 @@ public abstract class GroupRecyclerAdapter<P, C> extends RecyclerView.Adapter<Re
             }
         }
         notifyDataSetChanged();
-    }
-
-    public int getGroupCount() {
-        return mTitles.size();
     }
 
     @Override

@@ -1,36 +1,7 @@
 package lormeren.kjyxgs.cn.inspection.project.inspection.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import lormeren.kjyxgs.cn.inspection.R;
-import lormeren.kjyxgs.cn.inspection.base.farment.BaseFragment;
-
 /**
- * The "岗位设备" page of InspectionActivity: the grouped task list of ArticleAdapter.
+ * The "岗位设备" page of InspectionActivity: the same grouped task list as SecondFragment.
  */
-public class ThirdFragment extends BaseFragment {
-    private RecyclerView mRecyclerView;
-    private ArticleAdapter mAdapter;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.third_fragment_layout;
-    }
-
-    @Override
-    protected void initParams(View view) {
-        mRecyclerView = view.findViewById(R.id.third_fragment_rv);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new ArticleAdapter(getActivity());
-        // ArticleAdapter calls its listener on every row tap without a null check, so one must be
-        // set. The rows open nothing.
-        mAdapter.setOnContactsBeanClickListener(new ArticleAdapter.OnContactsBeanClickListener() {
-            @Override
-            public void onContactsBeanClicked(View view) {
-            }
-        });
-        mRecyclerView.setAdapter(mAdapter);
-    }
+public class ThirdFragment extends SecondFragment {
 }
