@@ -3,6 +3,7 @@ package lormeren.kjyxgs.cn.inspection.base.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +45,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         content.removeAllViews();
         getLayoutInflater().inflate(layoutResID, content, true);
+    }
+
+    /** A screen with its own toolbar as its action bar has no use for the base title bar. */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        ((View) titleView.getParent()).setVisibility(View.GONE);
     }
 
     public View getBackView() {
