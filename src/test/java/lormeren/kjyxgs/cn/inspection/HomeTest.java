@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.SafetyKnowledgeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.UpdateUserActivity;
 import lormeren.kjyxgs.cn.inspection.Fragment.HomePageFragment;
 import lormeren.kjyxgs.cn.inspection.Fragment.MyFragment;
@@ -25,6 +28,7 @@ import lormeren.kjyxgs.cn.inspection.Fragment.MyFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen, its grid, the "我的" page: profile, work status, menu, profile edit. */
 public class HomeTest extends StandInTest {
@@ -104,6 +108,17 @@ public class HomeTest extends StandInTest {
         }
         assertEquals(Arrays.asList("消防安全 5", "周边安全 10", "安全教育与师生管理 8", "教育教学活动安全 7", "校舍安全 4",
                 "食品卫生安全 6", "校园安全 3", "接送学生车辆管理 9", "人防物防技防 2", "组织领导与工作体系 1"), pages);
+
+        // The risk map and a knowledge page load their address in the web view.
+        String[][] expected = {{"4", "风险点分布图", "https://portal.example:18081/school/schoolImage.html?token=t-teacher"},
+                {"10", "消防安全", "https://safety-portal.example:18081/school/riskList.html?id=5"}};
+        for (String[] e : expected) {
+            int pos = Integer.parseInt(e[0]);
+            at(rv, pos).findViewById(pos < 10 ? R.id.ll_layout : R.id.ll_two_layout).performClick();
+            SafetyKnowledgeActivity page = start(SafetyKnowledgeActivity.class, nextStarted(h));
+            assertEquals(e[1], text(page, R.id.toolbar_title));
+            assertEquals(e[2], shadowOf((WebView) page.findViewById(R.id.safety_knowledge_act_webview)).getLastLoadedUrl());
+        }
     }
 
     @Test
@@ -160,21 +175,22 @@ public class HomeTest extends StandInTest {
     public void profileEditIsStoredAndShown() {
         AliHomeActivity h = myPage("teacher");
         at(page(h, MyFragment.class).findViewById(R.id.rv), 1).findViewById(R.id.my_bands).performClick();
-        UpdateUserActivity u = start(UpdateUserActivity.class, nextStarted(h));
+        ShadowActivity.IntentForResult open = shadowOf(h).getNextStartedActivityForResult();
+        UpdateUserActivity u = start(UpdateUserActivity.class, open.intent);
         EditText name = u.findViewById(R.id.update_user_act_realname_edt);
         assertEquals("李老师", name.getText().toString());
         name.setText("李红");
+        ((EditText) u.findViewById(R.id.update_user_act_mobile_edt)).setText("13900000009");
         ((EditText) u.findViewById(R.id.update_user_act_email_edt)).setText("hong@school.cn");
         u.findViewById(R.id.update_user_act_submit_btn).performClick();
         waitUntil(u::isFinishing);
         JsonObject teacher = user("teacher");
-        assertEquals("李红", teacher.get("realName").getAsString());
-        assertEquals("hong@school.cn", teacher.get("email").getAsString());
-        assertEquals("13800000002", teacher.get("mobile").getAsString());
+        assertEquals("李红 13900000009 hong@school.cn", teacher.get("realName").getAsString() + " "
+                + teacher.get("mobile").getAsString() + " " + teacher.get("email").getAsString());
 
-        AliHomeActivity again = start(AliHomeActivity.class);
-        again.findViewById(R.id.settings_tab).performClick();
-        waitUntil(() -> header(again, R.id.my_header_name).equals("李红"));
-        assertEquals("hong@school.cn", header(again, R.id.my_header_emali));
+        shadowOf(h).receiveResult(open.intent, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
+        waitUntil(() -> header(h, R.id.my_header_name).equals("李红"));
+        assertEquals("13900000009", header(h, R.id.my_header_mobile));
+        assertEquals("hong@school.cn", header(h, R.id.my_header_emali));
     }
 }

@@ -8,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.bin.david.form.core.SmartTable;
@@ -37,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
-import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.DetailsOfRiskControlActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.FengBuActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.FengxianActivity;
@@ -45,12 +43,10 @@ import lormeren.kjyxgs.cn.inspection.Activity.GuanKongActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.LoginActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.RiskWorningActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.RiskWorningListActivity;
-import lormeren.kjyxgs.cn.inspection.Activity.SafetyKnowledgeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.TongJiActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.TreeViewActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.XunJinActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.YiChangActivity;
-import lormeren.kjyxgs.cn.inspection.Fragment.HomePageFragment;
 import lormeren.kjyxgs.cn.inspection.bean.TongJiDangerShowListBean;
 import lormeren.kjyxgs.cn.inspection.bean.TongJiRiskShowListBean;
 
@@ -59,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Risk control list and edit, abnormal warnings, statistics, knowledge pages and the static screens. */
+/** Risk control list and edit, abnormal warnings, statistics and the static screens. */
 public class RiskControlTest extends StandInTest {
 
     @Test
@@ -149,7 +145,7 @@ public class RiskControlTest extends StandInTest {
     }
 
     @Test
-    public void editRulesShortMeasuresAndAServerError() {
+    public void editRulesShortMeasuresAServerErrorAndTheKeptDepartment() {
         loginAs("teacher");
         RiskWorningListActivity list = start(RiskWorningListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview_riskworning);
@@ -165,11 +161,18 @@ public class RiskControlTest extends StandInTest {
         assertFalse(server.store.byId("risks", 26).has("riskMeasures"));
         assertFalse(details.isFinishing());
 
-        server.store.table("risks").remove(server.store.byId("risks", 26));
+        JsonObject risk = server.store.byId("risks", 26);
+        server.store.table("risks").remove(risk);
         measures.setText("每周检查灭火器压力表，压力不足立即充装");
         details.findViewById(R.id.risk_control_of_details_act_toolbar_submit_tv).performClick();
         waitForToast("风险点不存在");
         assertFalse(details.isFinishing());
+
+        // The department in charge, left as shown, stays with the risk.
+        server.store.table("risks").add(risk);
+        details.findViewById(R.id.risk_control_of_details_act_toolbar_submit_tv).performClick();
+        waitForToast("数据提交成功");
+        assertEquals(2, server.store.byId("risks", 26).get("riskDepartment").getAsInt());
     }
 
     @Test
@@ -229,26 +232,6 @@ public class RiskControlTest extends StandInTest {
         String danger = change(c.get("dangerScore").getAsDouble() - c.get("preMonthDangerScore").getAsDouble());
         waitUntil(() -> text(t, R.id.tongji_act_risk_control_last_month_tv).equals(risk)
                 && text(t, R.id.tongji_act_hidden_trouble_check_last_monthh_tv).equals(danger));
-    }
-
-    @Test
-    public void knowledgePageAndRiskMapOpenTheirAddress() {
-        loginAs("teacher");
-        AliHomeActivity home = start(AliHomeActivity.class);
-        RecyclerView rv = page(home, HomePageFragment.class).findViewById(R.id.recyclerview_home);
-        List<Intent> opened = new ArrayList<>();
-        for (int[] click : new int[][]{{4, R.id.ll_layout}, {10, R.id.ll_two_layout}}) {
-            at(rv, click[0]).findViewById(click[1]).performClick();
-            opened.add(nextStarted(home));
-        }
-        String[][] expected = {{"风险点分布图", "https://portal.example:18081/school/schoolImage.html?token=t-teacher"},
-                {"消防安全", "https://safety-portal.example:18081/school/riskList.html?id=5"}};
-        for (int i = 0; i < 2; i++) {
-            SafetyKnowledgeActivity page = start(SafetyKnowledgeActivity.class, opened.get(i));
-            assertEquals(expected[i][0], text(page, R.id.toolbar_title));
-            WebView web = page.findViewById(R.id.safety_knowledge_act_webview);
-            assertEquals(expected[i][1], shadowOf(web).getLastLoadedUrl());
-        }
     }
 
     @Test

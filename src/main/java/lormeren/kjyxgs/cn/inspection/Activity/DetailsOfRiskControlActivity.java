@@ -120,7 +120,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             // The dialog starts from the item's L and S values. Its callback returns the values
             // the user picked.
             mChooseColorDialog = new ChooseColorDialog(this, mRiskL, mRiskS);
-            mDepartmentId = mRiskWorningListBean.deptId;
+            mDepartmentId = mRiskWorningListBean.riskDepartment;
             chartUserId = mRiskWorningListBean.riskUser;
             // Kept as a string so the submit handler can overwrite it with the field's current
             // text.

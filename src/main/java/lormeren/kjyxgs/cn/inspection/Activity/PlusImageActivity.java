@@ -84,9 +84,6 @@ public class PlusImageActivity extends AppCompatActivity {
      * Removes the photo on screen. When none is left the screen closes with the empty list.
      */
     private void deletePic() {
-        if (mPosition < 0 || mPosition >= imgList.size()) {
-            return;
-        }
         imgList.remove(mPosition);
         uriList.remove(mPosition);
         if (imgList.isEmpty()) {

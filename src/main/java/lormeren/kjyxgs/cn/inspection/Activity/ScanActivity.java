@@ -1,7 +1,6 @@
 package lormeren.kjyxgs.cn.inspection.Activity;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -134,11 +133,7 @@ public class ScanActivity extends AppCompatActivity {
             uri = Uri.fromFile(mPhotoFile);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        try {
-            startActivityForResult(intent, REQUEST_TAKE_PHOTO_CODE);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "没有可用的相机", Toast.LENGTH_SHORT).show();
-        }
+        startActivityForResult(intent, REQUEST_TAKE_PHOTO_CODE);
     }
 
     @Override

@@ -45,10 +45,6 @@ public class UpdateUserActivity extends AppCompatActivity implements IupdatetVie
     @BindView(R.id.update_user_act_submit_btn)
     Button updateUserActSubmitBtn;
     private updatePersenter mUpdatePersenter;
-    /**
-     * The cached user info, null when MyFragment has not loaded it yet.
-     */
-    private UserinfoBean.UserInfoBean mUserInfo;
     private Unbinder unbinder;
 
     @Override
@@ -59,11 +55,12 @@ public class UpdateUserActivity extends AppCompatActivity implements IupdatetVie
         setTitle();
         // UpdateModel casts the context to Activity, so this screen passes itself.
         mUpdatePersenter = new updatePersenter(this);
-        mUserInfo = readUserInfo();
-        if (mUserInfo != null) {
-            updateUserActRealnameEdt.setText(mUserInfo.realname);
-            updateUserActMobileEdt.setText(mUserInfo.mobile);
-            updateUserActEmailEdt.setText(mUserInfo.email);
+        // The cached user info, null when MyFragment has not loaded it yet.
+        UserinfoBean.UserInfoBean userInfo = readUserInfo();
+        if (userInfo != null) {
+            updateUserActRealnameEdt.setText(userInfo.realname);
+            updateUserActMobileEdt.setText(userInfo.mobile);
+            updateUserActEmailEdt.setText(userInfo.email);
         }
         updateUserActSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,13 +97,8 @@ public class UpdateUserActivity extends AppCompatActivity implements IupdatetVie
             ToastUtils.showShort(this, bean.msg == null ? getString(R.string.app_error_code) : bean.msg);
         } else {
             ToastUtils.showShort(this, bean.msg == null ? "修改成功" : bean.msg);
-            // Keeps the cached user info in step with what was saved.
-            if (mUserInfo != null) {
-                mUserInfo.realname = updateUserActRealnameEdt.getText().toString().trim();
-                mUserInfo.mobile = updateUserActMobileEdt.getText().toString().trim();
-                mUserInfo.email = updateUserActEmailEdt.getText().toString().trim();
-                UserManage.saveBean2Sp(this, mUserInfo, "userInfo", "userInfo");
-            }
+            // MyFragment loads the profile again on this result.
+            setResult(RESULT_OK);
             finish();
         }
     }

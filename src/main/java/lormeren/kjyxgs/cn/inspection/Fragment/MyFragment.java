@@ -1,5 +1,6 @@
 package lormeren.kjyxgs.cn.inspection.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -88,6 +89,15 @@ public class MyFragment extends BaseFragment implements MyView {
 
 
 
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A saved profile edit shows here at once.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            myPresenter.initItemData(getActivity());
+        }
     }
 
     @Override
@@ -214,7 +224,7 @@ public class MyFragment extends BaseFragment implements MyView {
 
                     case R.id.my_bands:  //修改个人信息
                         intent  = new Intent(getActivity(), UpdateUserActivity.class);
-                        startActivity(intent);
+                        startActivityForResult(intent, 1);
                         break;
 
                         case R.id.my_favorites:  //退出登录
