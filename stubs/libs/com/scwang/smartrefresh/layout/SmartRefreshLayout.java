@@ -132,7 +132,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing) {
+        if (!enableRefresh || refreshing || loading) {
             return false;
         }
         if (!autoRefreshPending) {
@@ -181,11 +181,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // ---- refresh / load more ----
 
     private void startRefresh() {
-        if (refreshing) {
+        if (refreshing || loading) {
             return;
         }
         refreshing = true;
-        loading = false;
         noMoreData = false;
         setState(footer, RefreshComponent.STATE_IDLE);
         setState(header, RefreshComponent.STATE_WORKING);
