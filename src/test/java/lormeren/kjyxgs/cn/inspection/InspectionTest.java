@@ -121,6 +121,14 @@ public class InspectionTest extends StandInTest {
         waitForRows(a, R.id.recyclerview_xunjiantwo, 20);
         assertEquals(Arrays.asList("风险点：危化品管理不当", "活动/场所：实验楼", "岗位/设备：危化品柜", "巡检结果：有隐患",
                 "巡检时间：" + LocalDate.now().minusDays(2) + " 15:00:00", "巡检人:李老师"), texts(row(rv, 11)));
+
+        // A pull-up before the refresh's reply loads nothing more: the list is page 1, once.
+        row(rv, 0);
+        pullDown(rv);
+        pullUp(rv);
+        waitUntil(() -> !latestDialog().isShowing());
+        settle();
+        assertEquals(10, data(rv).size());
     }
 
     @Test

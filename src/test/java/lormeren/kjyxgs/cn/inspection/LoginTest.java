@@ -2,6 +2,8 @@ package lormeren.kjyxgs.cn.inspection;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -25,13 +27,23 @@ import lormeren.kjyxgs.cn.inspection.utils.UserManagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Login, staying logged in, the version check at start, logout. */
 public class LoginTest extends StandInTest {
 
     private void latestVersion(String v) {
         server.store.table("school").get(0).addProperty("latestVersion", v);
+    }
+
+    /** A dialog showing the text, among all shown so far, or null. */
+    private static Dialog shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
     }
 
     private static void type(Activity a, String name, String password) {
@@ -93,6 +105,21 @@ public class LoginTest extends StandInTest {
         Intent view = nextStarted(a);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(server.store.table("school").get(0).get("download").getAsString(), view.getDataString());
+
+        // A saved user goes straight home, and the home screen makes the offer.
+        loginAs("teacher");
+        LoginActivity saved = start(LoginActivity.class);
+        assertTrue(saved.isFinishing());
+        AliHomeActivity h = start(AliHomeActivity.class, nextStarted(saved));
+        waitUntil(() -> shown("发现新版本2.0，是否更新?") != null); // the home's pages show their own dialogs meanwhile
+        Dialog offer = shown("发现新版本2.0，是否更新?");
+        Context owner = offer.getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(h, owner);
+        shadowOf(h).clearNextStartedActivities(); // the camera permission request
+        ((AlertDialog) offer).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(Intent.ACTION_VIEW, nextStarted(h).getAction());
     }
 
     @Test

@@ -146,6 +146,15 @@ public class MessageTest extends StandInTest {
         assertEquals("收到，周五前完成", items.get(0).getAsJsonObject().get("msgReplys").getAsString());
         RecyclerView replies = waitForRows(a, R.id.my_send_out_msg_details_act_rv, 1);
         assertEquals(Arrays.asList("李老师", "回复了：收到，周五前完成"), texts(row(replies, 0)));
+
+        // The reload after the next reply fails: the replies it dropped are no longer shown.
+        failWith500("readmsg");
+        a.findViewById(R.id.detail_page_do_comment).performClick();
+        ((EditText) latestDialog().findViewById(R.id.dialog_comment_et)).setText("已完成");
+        latestDialog().findViewById(R.id.dialog_comment_bt).performClick();
+        waitForToast("boom");
+        settle();
+        assertFalse(texts(replies).contains("回复了：收到，周五前完成"));
     }
 
     @Test

@@ -178,6 +178,18 @@ public class RiskTest extends StandInTest {
         shadowOf(list).receiveResult(report.intent, Activity.RESULT_CANCELED, null);
         waitUntil(() -> "已检查次数：2次".equals(text(row(rv, 2), R.id.post_list__times_checked_tv)));
         assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.post_list_reporting_hidden_dangers_btn).getVisibility());
+
+        // The reload after the next report fails: the rows go, and a tap on one still drawn does nothing.
+        settle(); // the list as its window lays it out, before the reply comes
+        View stale = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_list_reporting_hidden_dangers_btn);
+        assertEquals(View.VISIBLE, stale.getVisibility());
+        stale.performClick();
+        report = shadowOf(list).getNextStartedActivityForResult();
+        failWith500("getMyRiskList");
+        shadowOf(list).receiveResult(report.intent, Activity.RESULT_CANCELED, null);
+        waitForToast(list.getString(R.string.app_error_code));
+        stale.performClick();
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
     }
 
     @Test
@@ -233,6 +245,18 @@ public class RiskTest extends StandInTest {
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.has_inspection_btn).getVisibility());
         List<JsonObject> stored = server.store.table("inspections");
         assertEquals(3, stored.get(stored.size() - 1).get("inspectionRiskId").getAsLong());
+
+        // The reload after a hazard report fails: the rows go, and a tap on one still drawn does nothing.
+        shadowOf(next).clearNextStartedActivities();
+        settle(); // the list as its window lays it out, before the reply comes
+        View stale = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.oneone_reporting_hidden_dangers_btn);
+        stale.performClick();
+        ShadowActivity.IntentForResult report = shadowOf(next).getNextStartedActivityForResult();
+        failWith500("getRiskListByEqid");
+        shadowOf(next).receiveResult(report.intent, Activity.RESULT_CANCELED, null);
+        waitForToast(next.getString(R.string.app_error_code));
+        stale.performClick();
+        assertNull(shadowOf(next).getNextStartedActivityForResult());
     }
 
     @Test

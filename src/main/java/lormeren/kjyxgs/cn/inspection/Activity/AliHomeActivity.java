@@ -1,9 +1,11 @@
 package lormeren.kjyxgs.cn.inspection.Activity;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -13,7 +15,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +39,11 @@ import lormeren.kjyxgs.cn.inspection.Fragment.InspectionRecordFragment;
 import lormeren.kjyxgs.cn.inspection.Fragment.MyFragment;
 import lormeren.kjyxgs.cn.inspection.MainActivity;
 import lormeren.kjyxgs.cn.inspection.R;
+import lormeren.kjyxgs.cn.inspection.bean.VersionFrom;
+import lormeren.kjyxgs.cn.inspection.bean.VersioncheckBean;
+import lormeren.kjyxgs.cn.inspection.mvp.login.VersionPresenter;
+import lormeren.kjyxgs.cn.inspection.mvp.login.VersionView;
+import lormeren.kjyxgs.cn.inspection.utils.ChkVersionUtil;
 import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
 
 /**
@@ -42,7 +51,7 @@ import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
  * pager pages kept in sync with a bottom radio group.
  */
 public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener,
-        RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
+        RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener, VersionView {
     @BindView(R.id.app_bar)
     AppBarLayout appBar;
     @BindView(R.id.toolbar_layout)
@@ -150,6 +159,30 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
 
         appBar.addOnOffsetChangedListener(this);
         initClick();
+        // Opened by the login screen for a saved user, which has left before a version reply.
+        if (getIntent().getBooleanExtra("checkVersion", false)) {
+            VersionFrom versionFrom = new VersionFrom();
+            versionFrom.setVersionNo(ChkVersionUtil.getAppVersionName(this));
+            new VersionPresenter(this).getDatas(this, versionFrom);
+        }
+    }
+
+    /** Offers a newer version, as the login screen does. */
+    @Override
+    public void navigationToMain(final VersioncheckBean versioncheckBean) {
+        if (versioncheckBean != null && TextUtils.equals(versioncheckBean.hasnew, "yes")) {
+            new AlertDialog.Builder(this)
+                    .setTitle("版本更新")
+                    .setMessage("发现新版本" + versioncheckBean.version + "，是否更新?")
+                    .setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versioncheckBean.download)));
+                        }
+                    })
+                    .setNegativeButton("不更新", null)
+                    .show();
+        }
     }
 
     /**

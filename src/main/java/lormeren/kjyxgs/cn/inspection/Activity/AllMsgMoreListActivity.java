@@ -99,9 +99,6 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
 
                 mAllMsgMoreListRequestBody.setPageBean(pageBeanBean);
                 mAllMsgMoreListPresenter.getDate(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
-                // The refresh indicator is stopped as soon as getDate returns, not when the
-                // response arrives.
-                refreshLayout.finishRefresh();
 
             }
         });
@@ -118,7 +115,6 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
                 pageBeanBean.setLimit(PAGE_LIMIT);
                 mAllMsgMoreListRequestBody.setPageBean(pageBeanBean);
                 mAllMsgMoreListPresenter.getDate(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
-                refreshLayout.finishLoadMore();
 
 
             }
@@ -149,6 +145,12 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
 
     @Override
     public void hideProgress() {
+        // The refresh or load-more ends only with its reply, so no other request starts meanwhile
+        // and succeed reads the page that was asked for. After onDestroy the views are unbound.
+        if (allMsgMoreListActSml != null) {
+            allMsgMoreListActSml.finishRefresh();
+            allMsgMoreListActSml.finishLoadMore();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
@@ -171,10 +173,10 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
                 return;
             } else if (allMsgMoreListResponseBody.getCode() == 500) {
                 ToastUtils.showShort(this, getString(R.string.app_error_code));
+                if (page > 1) page--;
                 return;
             } else if (allMsgMoreListResponseBody.getMyRcvMsg() != null) {
-                // page is read when the response arrives, so it reflects the most recent refresh
-                // or load-more.
+                // page is read when the response arrives; it is the page of this reply's request.
                 if (page == 1) {
                     mAllMsgMoreListAdapter.setNewData(allMsgMoreListResponseBody.getMyRcvMsg());
                 } else {

@@ -104,7 +104,6 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
                 dangerFrom.setRisktype(0);
                 dangerPersenter = new DangerPersenter(DrgeActivity.this);
                 dangerPersenter.getDatas(DrgeActivity.this, dangerFrom);
-                refreshlayout.finishRefresh();
             }
         });
         refreshLayoutDrger.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -123,7 +122,6 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
                 dangerFrom.setRisktype(0);
                 dangerPersenter = new DangerPersenter(DrgeActivity.this);
                 dangerPersenter.getDatas(DrgeActivity.this,  dangerFrom);
-                refreshlayout.finishLoadMore();
             }
         });
         newDagerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -152,6 +150,12 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
 
     @Override
     public void hideProgress() {
+        // The refresh or load-more ends only with its reply, so no other request starts meanwhile
+        // and onSuccess reads the page that was asked for. After onDestroy the views are unbound.
+        if (refreshLayoutDrger != null) {
+            refreshLayoutDrger.finishRefresh();
+            refreshLayoutDrger.finishLoadMore();
+        }
         if (mProgressDialog != null)
             mProgressDialog.dismiss();
     }
@@ -163,8 +167,10 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
                 Toast.makeText(this,getString(R.string.login_out_tioma_or_other_login_text), Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(this, "", "", "");
                 startActivity(new Intent(this, LoginActivity.class));
+                finish();
             }else if(dangers.getCode() == 500){
                 Toast.makeText(this,getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();
+                if (page > 1) page--;
             }else{
                 if (dangers.getDangers() != null) {
                     if (page == 1) {
@@ -216,6 +222,9 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
     @Override
     protected synchronized void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // Clears the view fields bound in onCreate.
         unbinder.unbind();
     }

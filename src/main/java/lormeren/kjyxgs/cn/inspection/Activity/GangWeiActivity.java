@@ -207,6 +207,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         if (postlistBean != null) {
             if (homeTwoAdapter.getData().size() > 0) {
                 homeTwoAdapter.getData().clear();
+                homeTwoAdapter.notifyDataSetChanged();
             }
             if (postlistBean.getCode() == 403) {
                 ToastUtils.showShort(this, "登录超期或在其他设备登录");

@@ -280,6 +280,7 @@ public class GetRiskListByEqidActivity extends AppCompatActivity implements GetR
         // leaves no old rows in the data.
         if (null != getRiskListByEqidAdapter.getData()) {
             getRiskListByEqidAdapter.getData().clear();
+            getRiskListByEqidAdapter.notifyDataSetChanged();
         }
         if (getRiskListByEqidBean == null) {
             return;

@@ -65,11 +65,15 @@ public class LoginActivity extends AppCompatActivity implements LoginView,Versio
         versionPersenter = new VersionPresenter(this);
         versionFrom = new VersionFrom();
         versionFrom.setVersionNo(ChkVersionUtil.getAppVersionName(this));
-        versionPersenter.getDatas(this,versionFrom);
+        // A saved user leaves this screen at once; the home screen checks the version for them.
+        if (!UserManage.getInstance().hasUserInfo(LoginActivity.this)) {
+            versionPersenter.getDatas(this,versionFrom);
+        }
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         UserManagement.getInstance().setToken(token);
             if (UserManage.getInstance().hasUserInfo(LoginActivity.this)) {//判断是否保存有用户名密码
             Intent intent = new Intent(LoginActivity.this, AliHomeActivity.class);
+            intent.putExtra("checkVersion", true);
             startActivity(intent);
             finish();
         }

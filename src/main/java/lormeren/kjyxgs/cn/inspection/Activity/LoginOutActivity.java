@@ -32,6 +32,7 @@ public class LoginOutActivity extends AppCompatActivity implements ILoginOutView
                 Toast.makeText(LoginOutActivity.this, "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(LoginOutActivity.this, "", "", "");
                 startActivity(new Intent(LoginOutActivity.this, LoginActivity.class));
+                finish();
             }else if(loginOutBean.code == 500){
                 ToastUtils.showLong(LoginOutActivity.this, getString(R.string.app_error_code));
             }else {

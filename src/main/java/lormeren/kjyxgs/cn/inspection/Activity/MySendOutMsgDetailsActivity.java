@@ -264,6 +264,7 @@ public class MySendOutMsgDetailsActivity extends AppCompatActivity implements My
             // 403 or 500 response also empties the data.
             if (mMySendOutMsgActAdapter.getData().size() > 0) {
                 mMySendOutMsgActAdapter.getData().clear();
+                mMySendOutMsgActAdapter.notifyDataSetChanged();
             }
             // 403 means the login has expired or the account is in use on another device. Stored
             // user info is blanked, login is opened and this screen closes.

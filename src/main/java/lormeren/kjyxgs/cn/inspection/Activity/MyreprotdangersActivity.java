@@ -96,15 +96,13 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
                 // A new presenter is made for each request, replacing the one created in onCreate.
                 mychargedangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
                 mychargedangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
-                // The header closes at once. The data arrives later in onSuccess.
-                refreshLayout.finishRefresh();
             }
         });
         //上拉加载
         refreshLayoutMyrepro.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Goes up before the request is sent and is not rolled back if the request fails.
+                // Goes up before the request is sent; an error code in the reply steps it back.
                 page++;
                 dangerFrom = new DangerFrom();
                 pageBean = new PageBean();
@@ -116,7 +114,6 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
                 dangerFrom.setRisktype(0);
                 mychargedangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
                 mychargedangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
-                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -130,6 +127,12 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
     }
     @Override
     public void hideProgress() {
+        // The refresh or load-more ends only with its reply, so no other request starts meanwhile
+        // and onSuccess reads the page that was asked for. After onDestroy the views are unbound.
+        if (refreshLayoutMyrepro != null) {
+            refreshLayoutMyrepro.finishRefresh();
+            refreshLayoutMyrepro.finishLoadMore();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
@@ -148,6 +151,7 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
                 finish();
             } else if (bean.code == 500) {
                 ToastUtils.showShort(MyreprotdangersActivity.this,getString(R.string.app_error_code));
+                if (page > 1) page--;
             } else {
                 if (bean.dangers != null) {
                     if (page == 1) {

@@ -189,6 +189,9 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // Unbinding releases the ButterKnife view references once the screen is gone.
         mBind.unbind();
         tongJiRiskShowListBeans.clear();

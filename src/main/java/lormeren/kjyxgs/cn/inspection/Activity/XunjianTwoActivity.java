@@ -106,15 +106,13 @@ public class XunjianTwoActivity extends AppCompatActivity implements IXunJianVie
                 xunJianPersenter = new XunJianPersenter(XunjianTwoActivity.this);
 
                 xunJianPersenter.getDatas(XunjianTwoActivity.this, pageBean);
-                // The refresh indicator closes right after the request is sent, without waiting
-                // for the result.
-                refreshLayoutXunjiantwo.finishRefresh();
             }
         });
         refreshLayoutXunjiantwo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number moves forward before the request, whatever its outcome.
+                // The page number moves forward before the request; an error code in the reply steps
+                // it back.
                 page++;
 
                 pageBean = new PageBean();
@@ -124,7 +122,6 @@ public class XunjianTwoActivity extends AppCompatActivity implements IXunJianVie
                 xunJianPersenter = new XunJianPersenter(XunjianTwoActivity.this);
 
                 xunJianPersenter.getDatas(XunjianTwoActivity.this, pageBean);
-                refreshLayoutXunjiantwo.finishLoadMore();
             }
         });
 
@@ -143,7 +140,12 @@ public class XunjianTwoActivity extends AppCompatActivity implements IXunJianVie
 
     @Override
     public void hideProgress() {
-
+        // The refresh or load-more ends only with its reply, so no other request starts meanwhile
+        // and onSuccess reads the page that was asked for. After onDestroy the views are unbound.
+        if (refreshLayoutXunjiantwo != null) {
+            refreshLayoutXunjiantwo.finishRefresh();
+            refreshLayoutXunjiantwo.finishLoadMore();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
@@ -161,8 +163,10 @@ public class XunjianTwoActivity extends AppCompatActivity implements IXunJianVie
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
             } else if (bean.code == 500) {
-                // 500 shows only a generic error, and the list stays as it is.
+                // 500 shows only a generic error, and the list stays as it is. A failed load-more
+                // gives its page back, so the next one asks for it again.
                 ToastUtils.showShort(this, getString(R.string.app_error_code));
+                if (page > 1) page--;
             } else if (bean.user != null) {
                 //这个是取巡检记录的值
                 if (page == 1) {
