@@ -1,9 +1,11 @@
 package lormeren.kjyxgs.cn.inspection;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -132,15 +137,16 @@ public class DangerTest extends StandInTest {
     @Test
     public void takenPhotosAreUploadedAndADeletedOneIsNotSent() throws Exception {
         loginAs("teacher");
-        SavehidDendangerActivity a = start(SavehidDendangerActivity.class, report(1, 1));
+        ActivityController<SavehidDendangerActivity> c = Robolectric.buildActivity(SavehidDendangerActivity.class, report(1, 1)).setup();
+        takePhoto(c.get(), c.get().findViewById(R.id.gridView));
+        takePhoto(c.get(), c.get().findViewById(R.id.gridView));
+        SavehidDendangerActivity a = c.recreate().get(); // e.g. turned: the photos keep their uploaded addresses
         GridView grid = a.findViewById(R.id.gridView);
-        takePhoto(a, grid);
-        takePhoto(a, grid);
         assertEquals(3, grid.getAdapter().getCount());
         List<JsonObject> stored = server.store.table("photos");
         assertEquals(2, stored.size());
 
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(null, 0, 0);
         Intent preview = nextStarted(a);
         assertEquals(2, preview.getStringArrayListExtra("img_list").size());
         PlusImageActivity plus = start(PlusImageActivity.class, preview);
@@ -173,6 +179,12 @@ public class DangerTest extends StandInTest {
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, server.store.table("dangers").size());
+
+        // no storage for the picture: the camera cell says so
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        ((GridView) a.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        assertEquals("存储不可用，无法拍照", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

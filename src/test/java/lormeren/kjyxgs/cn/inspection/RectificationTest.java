@@ -1,18 +1,25 @@
 package lormeren.kjyxgs.cn.inspection;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +36,7 @@ import lormeren.kjyxgs.cn.inspection.Activity.LoginActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.MychardangActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.MychargedangersActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.MyreprotdangersActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.PlusImageActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SaveDangerreFormActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.TreeViewActivity;
 
@@ -115,6 +123,29 @@ public class RectificationTest extends StandInTest {
         assertTrue(d.get("rectificationPhoto").getAsString().contains("/files/" + server.store.table("photos").get(0).get("name").getAsString()));
         shadowOf(a).receiveResult(entry.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         waitUntil(() -> rv.getAdapter().getItemCount() == 10 && !texts(row(rv, 4)).contains("隐患内容：篮球架底座锈蚀严重"));
+    }
+
+    @Test
+    public void rectificationPhotosOutliveARecreationAndADeletedOneIsNotSent() throws Exception {
+        loginAs("teacher");
+        ActivityController<SaveDangerreFormActivity> c = Robolectric.buildActivity(SaveDangerreFormActivity.class, new Intent().putExtra("zg_id", 11L)).setup();
+        takePhoto(c.get(), c.get().findViewById(R.id.gridView));
+        takePhoto(c.get(), c.get().findViewById(R.id.gridView));
+        SaveDangerreFormActivity form = c.recreate().get(); // e.g. turned
+        GridView grid = form.findViewById(R.id.gridView);
+        assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        Intent preview = nextStarted(form);
+        PlusImageActivity plus = start(PlusImageActivity.class, preview);
+        plus.findViewById(R.id.plus_image_act_delete_tv).performClick();
+        plus.onBackPressed();
+        shadowOf(form).receiveResult(preview, shadowOf(plus).getResultCode(), shadowOf(plus).getResultIntent());
+        ((TextView) form.findViewById(R.id.save_dangerre_form_act_edt)).setText("底座除锈刷漆并加固");
+        form.findViewById(R.id.gz_button1).performClick();
+        waitForDialog("数据提交成功！");
+        List<JsonObject> stored = server.store.table("photos");
+        String sent = server.store.byId("dangers", 11).get("rectificationPhoto").getAsString();
+        assertTrue(sent, !sent.contains("/files/" + stored.get(0).get("name").getAsString()) && sent.contains("/files/" + stored.get(1).get("name").getAsString()));
     }
 
     @Test
@@ -253,6 +284,12 @@ public class RectificationTest extends StandInTest {
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(1, server.store.byId("dangers", 11).get("reformStatus").getAsInt());
+
+        // no storage for the picture: the camera cell says so
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        ((GridView) form.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        assertEquals("存储不可用，无法拍照", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

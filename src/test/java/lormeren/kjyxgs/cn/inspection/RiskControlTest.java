@@ -153,7 +153,8 @@ public class RiskControlTest extends StandInTest {
         row(rv, 5).performClick();
         DetailsOfRiskControlActivity details = start(DetailsOfRiskControlActivity.class, nextStarted(list));
         EditText measures = details.findViewById(R.id.risk_control_of_details_act_controls_Content_edt);
-        ((EditText) details.findViewById(R.id.risk_control_of_details_act_checking_the_number_edt)).setText("1");
+        EditText count = details.findViewById(R.id.risk_control_of_details_act_checking_the_number_edt);
+        assertEquals("未设置", count.getText().toString()); // the risk has no count: it stays unset
         measures.setText("定期检查");
         details.findViewById(R.id.risk_control_of_details_act_toolbar_submit_tv).performClick();
         waitForToast("管控措施的内容长度不得少于10个字符哦！");
@@ -168,11 +169,14 @@ public class RiskControlTest extends StandInTest {
         waitForToast("风险点不存在");
         assertFalse(details.isFinishing());
 
-        // The department in charge, left as shown, stays with the risk.
+        // The department in charge, left as shown, stays with the risk; an emptied count and measures are unset.
         server.store.table("risks").add(risk);
+        count.setText("");
+        measures.setText("");
         details.findViewById(R.id.risk_control_of_details_act_toolbar_submit_tv).performClick();
         waitForToast("数据提交成功");
         assertEquals(2, server.store.byId("risks", 26).get("riskDepartment").getAsInt());
+        assertFalse(server.store.byId("risks", 26).has("riskInspectionTimes"));
     }
 
     @Test

@@ -236,6 +236,15 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                 // onCreate.
                 mRiskInspectionTim = riskControlOfDetailsActCheckingTheNumberEdt.getText().toString();
                 dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
+                // An empty count field or its placeholder "未设置" sends 0, no count; other text
+                // must be a whole number.
+                int times;
+                try {
+                    times = TextUtils.isEmpty(mRiskInspectionTim) || "未设置".equals(mRiskInspectionTim) ? 0 : Integer.parseInt(mRiskInspectionTim);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong(DetailsOfRiskControlActivity.this, "次数只能填写整数哦！");
+                    return;
+                }
                 // Non-empty measures must be at least 10 characters long. Empty measures skip that
                 // check and are still submitted.
                 if (!TextUtils.isEmpty(riskControlOfDetailsActControlsContentEdt.getText().toString())) {
@@ -250,9 +259,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                     mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
                     mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
                     mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
-                    // The count field's text is parsed as an int. Anything that is not a plain
-                    // integer makes parseInt throw.
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(Integer.parseInt(mRiskInspectionTim == null ? "1" : mRiskInspectionTim));
+                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
                     mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
                     mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
                 } else {
@@ -261,7 +268,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                     mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
                     mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
                     mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(Integer.parseInt(mRiskInspectionTim == null ? "" : mRiskInspectionTim));
+                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
                     mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
                     mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
                     mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
@@ -293,15 +300,17 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             public void afterTextChanged(Editable editable) {
                 int len = editable.length();
                 if (len > limit) {
+                    // Kept before delete and setText, which run this watcher again and overwrite
+                    // cursor and before_length.
+                    int keep = cursor + (len - before_length - (len - limit));
                     // 删除超出上限的新输入部分
-                    Editable edit = editable.delete(cursor + (len - before_length - (len - limit)), cursor + (len - before_length));
+                    Editable edit = editable.delete(keep, cursor + (len - before_length));
                     // Setting the text fires this watcher again. The new length equals the limit,
                     // so the len > limit branch is skipped and the calls do not recurse.
                     riskControlOfDetailsActControlsContentEdt.setText(edit.toString() + "");
                     ToastUtils.showLong(DetailsOfRiskControlActivity.this, "输入的内容的长度不得超过" + limit + "个字符哦！");
-                    // Places the caret just after the kept part of the insertion, which is 105 in
-                    // the example above.
-                    riskControlOfDetailsActControlsContentEdt.setSelection(cursor + (len - before_length - (len - limit)));
+                    // Places the caret just after the kept part of the insertion.
+                    riskControlOfDetailsActControlsContentEdt.setSelection(keep);
                 }
             }
         });

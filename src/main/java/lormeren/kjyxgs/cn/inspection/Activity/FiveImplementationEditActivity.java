@@ -351,10 +351,14 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                 if (!(fiveImplementationEditActRectificationFundsEdit.getText().toString().equals(""))){
                     if (!isOnlyPointNumber(fiveImplementationEditActRectificationFundsEdit.getText().toString())){
                         ToastUtils.showLong(FiveImplementationEditActivity.this, "您输入的数字保留在小数点后两位");
-                        editable.delete(selectionStart-1, selectionEnd);
+                        // Kept here, as delete and setText run this watcher again.
+                        int caret = selectionStart - 1;
+                        editable.delete(caret, selectionEnd);
                         // setText runs this watcher again on the shortened text, which is then
-                        // checked once more.
+                        // checked once more (and may shorten it further); it moves the cursor to
+                        // the start, so the cursor is put back where the character was removed.
                         fiveImplementationEditActRectificationFundsEdit.setText(editable);
+                        fiveImplementationEditActRectificationFundsEdit.setSelection(Math.min(caret, fiveImplementationEditActRectificationFundsEdit.length()));
                     }
 
                 }
@@ -423,6 +427,9 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
         super.onDestroy();
         // The view bindings are released here, so bound views must not be touched after destroy.
         mUnbinder.unbind();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override

@@ -39,6 +39,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -141,8 +142,9 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
         mContext = this;
         mPromptDialog = new PromptDialog(this);
         unbinder = ButterKnife.bind(this);
-        // mUri and mPicList are saved in onSaveInstanceState. The activity can be recreated while
-        // the camera app is in front, and the photo result still needs the target Uri.
+        // mUri, mPicList and photoDates are saved in onSaveInstanceState. The activity can be
+        // recreated while the camera app is in front, and the photo result still needs the target
+        // Uri; the pictures shown keep their uploaded addresses.
         if (savedInstanceState != null){
             String uriString = savedInstanceState.getString("mUri");
             if (uriString != null)
@@ -153,6 +155,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 uri = Uri.parse(stringArrayList.get(i));
                 mPicList.add(uri);
             }
+            photoDates.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("photoDates"), DangerUrlBean[].class)));
         }
         setTitle();
         rxPermission = new RxPermissions(this);
@@ -290,6 +293,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             savedInstanceStateList.add(uriString);
         }
         outState.putStringArrayList("mPicList", savedInstanceStateList);
+        outState.putString("photoDates", new Gson().toJson(photoDates));
     }
 
     /**
@@ -315,6 +319,10 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
     //Camera：
     private void takePhoto() {
         File file = getPhotoFile(UUID.randomUUID().toString().replaceAll("_","") + ".jpg");
+        if (file == null) {
+            Toast.makeText(mContext, "存储不可用，无法拍照", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (!file.getParentFile().exists())
             file.getParentFile().mkdirs();
@@ -366,6 +374,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                     saveDangerrreFormPersenter.submitPhoto(this,uploadbaseForm);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showLong(mContext, "照片读取失败，请重新拍照");
             }
         }
 

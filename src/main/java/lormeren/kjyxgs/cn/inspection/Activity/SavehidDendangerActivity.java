@@ -164,6 +164,8 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
                 Uri bb = Uri.parse(mPicListUriToString.get(i));
                 mPicList.add(bb);
             }
+            //恢复已上传图片的地址
+            photoDates.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("photoDates"), DangerUrlBean[].class)));
         }
 
         mContext=SavehidDendangerActivity.this;
@@ -313,6 +315,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
         }
 
         outState.putStringArrayList("mPicList",savedInstanceStateList);
+        outState.putString("photoDates", new Gson().toJson(photoDates));
 
     }
     /**
@@ -405,6 +408,10 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
     private void takePhoto() {
         //用于保存调用相机拍照后所生成的文件
         File imagePath = getPhotoFile(UUID.randomUUID().toString().replaceAll("_", "") + ".jpg");
+        if (imagePath == null) {
+            Toast.makeText(SavehidDendangerActivity.this, "存储不可用，无法拍照", Toast.LENGTH_SHORT).show();
+            return;
+        }
         //跳转到调用系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Creates the pictures directory before the camera app tries to write into it.
@@ -461,6 +468,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showLong(SavehidDendangerActivity.this, "照片读取失败，请重新拍照");
             }
         }
 
