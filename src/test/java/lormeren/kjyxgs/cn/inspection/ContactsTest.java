@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
+import lormeren.kjyxgs.cn.inspection.bean.TabItemBean;
+import lormeren.kjyxgs.cn.inspection.project.home.risk.TabAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,6 +68,10 @@ public class ContactsTest extends StandInTest {
         assertEquals(Arrays.asList("陈科长", "13900000012", "安全科"), rowTexts(rv, 0));
         row(rv, 0).performClick();
         assertEquals("tel:13900000012", nextStarted(h).getDataString());
+
+        TabAdapter inARow = new TabAdapter(h, Arrays.asList(), h.getSupportFragmentManager()); // these tabs as a list row
+        inARow.addItem(0, new TabItemBean());
+        inARow.removeItem(0);
     }
 
     @Test

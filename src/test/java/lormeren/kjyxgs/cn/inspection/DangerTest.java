@@ -29,6 +29,7 @@ import lormeren.kjyxgs.cn.inspection.Activity.MynitaskActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.PlusImage1Activity;
 import lormeren.kjyxgs.cn.inspection.Activity.PlusImageActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SavehidDendangerActivity;
+import lormeren.kjyxgs.cn.inspection.adapter.GridViewAdapter;
 import lormeren.kjyxgs.cn.inspection.bean.SchoolDangerCheckEntity;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +55,12 @@ public class DangerTest extends StandInTest {
         assertEquals(HiddenDetailsActivity.class.getName(), open.getComponent().getClassName());
         SchoolDangerCheckEntity d = (SchoolDangerCheckEntity) open.getSerializableExtra("hidden_dates");
         assertTrue(texts(row(rv, 7)).contains("隐患内容：" + d.getDangerContent()));
+
+        server.store.byId("dangers", 26).remove("dangerContent"); // a danger without content, in the first row again
+        row(rv, 0); // back at the top of the list
+        pullDown(rv);
+        waitUntil(() -> texts(row(rv, 0)).contains("隐患内容：未设置"));
+        assertTrue(texts(row(rv, 0)).containsAll(java.util.Arrays.asList("隐患等级：重大隐患", "责任人：赵会计", "风险名称：燃气泄漏")));
     }
 
     @Test
@@ -173,6 +180,11 @@ public class DangerTest extends StandInTest {
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, server.store.table("dangers").size());
+
+        GridViewAdapter none = new GridViewAdapter(a, null); // no picture list: the add cell alone
+        assertEquals(1, none.getCount());
+        ImageView add = none.getView(0, null, a.findViewById(R.id.gridView)).findViewById(R.id.pic_iv);
+        assertEquals(R.mipmap.add_photo, shadowOf(add.getDrawable()).getCreatedFromResId());
     }
 
     @Test

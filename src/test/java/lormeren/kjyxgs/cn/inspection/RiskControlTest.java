@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +37,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import lormeren.kjyxgs.cn.inspection.Activity.DetailsOfRiskControlActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.FengBuActivity;
@@ -52,6 +59,7 @@ import lormeren.kjyxgs.cn.inspection.bean.TongJiRiskShowListBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +203,22 @@ public class RiskControlTest extends StandInTest {
         for (int i = 0; i < 3; i++) assertEquals("隐患逾期整改", text(row(overdue, i), R.id.title_tv));
         assertTrue(text(row(overdue, 0), R.id.content_tv).contains("电子白板电源线外皮破损裸露"));
         assertTrue(text(row(overdue, 0), R.id.time_tv).startsWith("预警日期："));
+    }
+
+    @Test
+    public void warningRepliesAfterTheUserLeftAreDropped() {
+        List<Runnable> replies = new CopyOnWriteArrayList<>();
+        Scheduler held = Schedulers.from(replies::add); // replies wait here instead of on the main thread
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> held);
+        try {
+            ActivityController<RiskWorningActivity> c = Robolectric.buildActivity(RiskWorningActivity.class).setup();
+            waitUntil(() -> replies.size() == 2); // both tabs' replies, 403: the login is stale
+            c.pause().stop().destroy();
+            for (Runnable r : replies) r.run();
+            assertNull(nextStarted(c.get()));
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -37,6 +40,8 @@ import lormeren.kjyxgs.cn.inspection.Activity.PostActivityTwo;
 import lormeren.kjyxgs.cn.inspection.Activity.QingdanActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SavehidDendangerActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.ScanActivity;
+import lormeren.kjyxgs.cn.inspection.project.home.risk.MyViewPager;
+import lormeren.kjyxgs.cn.inspection.project.home.risk.RiskRvAdapter;
 import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -126,6 +131,20 @@ public class RiskTest extends StandInTest {
         assertEquals("　　风险名称：楼梯通道拥挤踩踏", text(row(eq, 0), R.id.riskName));
         assertEquals("　　风险名称：楼梯扶手松动", text(row(eq, 1), R.id.riskName));
         assertEquals("检查频次：2次/月", text(row(eq, 1), R.id.riskInspectionCycleName));
+    }
+
+    @Test
+    public void riskNamesListAndSidewaysPagerNoScreenUsesYet() {
+        RecyclerView names = new RecyclerView(RuntimeEnvironment.getApplication());
+        names.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        names.setAdapter(new RiskRvAdapter(RuntimeEnvironment.getApplication()));
+        assertEquals("消防安全", ((TextView) at(names, 0)).getText().toString());
+
+        MyViewPager pager = new MyViewPager(RuntimeEnvironment.getApplication());
+        pager.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertTrue(pager.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 130, 120, 0))); // more across than down
+        pager.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertFalse(pager.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 110, 140, 0)));
     }
 
     @Test

@@ -30,7 +30,8 @@ public class AllMsgFragment extends BaseFragment implements IGetmymsgeView {
     RecyclerView recyclerviewGetmymsger;
 
     /**
-     * Returns one shared instance, created on the first call and reused by every later call.
+     * Returns one shared instance, created on the first call and reused by every later call until
+     * it is destroyed.
      */
     public static AllMsgFragment getAllMsgFragment() {
         if (msgFragment == null) {
@@ -77,6 +78,16 @@ public class AllMsgFragment extends BaseFragment implements IGetmymsgeView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance no longer keeps this fragment, with the adapter and views it built
+        // with its activity; the next caller gets a new one.
+        if (msgFragment == this) {
+            msgFragment = null;
+        }
     }
 
     @Override

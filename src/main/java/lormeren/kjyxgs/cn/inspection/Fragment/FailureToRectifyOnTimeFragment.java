@@ -83,9 +83,7 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(1);
                 abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
-                // The refresh indicator is closed as soon as the request is sent, not when the
-                // response arrives.
-                refreshLayout.finishRefresh();
+                // The refresh indicator is closed in hideProgress, when the response arrives.
             }
         });
         failureToRectifyOnTimeFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -100,8 +98,7 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(1);
                 abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
-                // The footer is closed right after sending, before succeed has run.
-                refreshLayout.finishLoadMore();
+                // The footer is closed in hideProgress, just before succeed runs.
             }
         });
     }
@@ -117,13 +114,25 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
 
     }
 
+    /**
+     * The presenter calls this on every reply and error. Closing the header and footer only then
+     * keeps a refresh and a load-more from overlapping, so succeed reads the page it asked for.
+     */
     @Override
     public void hideProgress() {
-
+        if (failureToRectifyOnTimeFragmentRefreshLayout == null) {
+            return;
+        }
+        failureToRectifyOnTimeFragmentRefreshLayout.finishRefresh();
+        failureToRectifyOnTimeFragmentRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void succeed(AbnormalWarningResponse abnormalWarningResponse) {
+        // A reply that comes after the views are unbound or the host activity is gone is dropped.
+        if (failureToRectifyOnTimeFragmentRefreshLayout == null || getActivity() == null) {
+            return;
+        }
         if (abnormalWarningResponse != null) {
             // 403 means the session ended. Stored user info is blanked and the login screen is
             // opened in place of this activity.
@@ -136,10 +145,12 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
             }
             if (abnormalWarningResponse.getCode() == 500) {
                 Toast.makeText(getActivity(), getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();
+                // The failed page is asked for again by the next load-more.
+                if (page > 1) page--;
                 return;
             }
-            // page is read when the response arrives, so it reflects whichever refresh or
-            // load-more request was sent last.
+            // page is read when the response arrives. No other request can have started since
+            // this one was sent, so it is the page this response answers.
             if (abnormalWarningResponse.getSchoolworning() != null) {
                 if (page == 1) {
                     mAdapter.setNewData(abnormalWarningResponse.getSchoolworning());

@@ -76,8 +76,6 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
                 // than "append".
                 page = 1;
                 inspectionRecordPresenter.riskData(getActivity(), "", page, PAGE_LIMIT);
-                //结束刷新
-                refreshlayout.finishRefresh();
             }
         });
         inspectionRecordFragmentSmartRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -86,8 +84,6 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
                 // Each load-more asks for the next page of PAGE_LIMIT records.
                 page = page + 1;
                 inspectionRecordPresenter.riskData(getActivity(), "load", page, PAGE_LIMIT);
-                //结束刷新
-                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -103,18 +99,32 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
         showLoadingDialog();
     }
 
+    /**
+     * The presenter calls this on every reply and error. Closing the header and footer only then
+     * keeps a refresh and a load-more from overlapping, so navigationToMain reads the page it
+     * asked for.
+     */
     @Override
     public void hideProgress() {
         dismiss();
+        //结束刷新
+        if (inspectionRecordFragmentSmartRefreshlayout != null) {
+            inspectionRecordFragmentSmartRefreshlayout.finishRefresh();
+            inspectionRecordFragmentSmartRefreshlayout.finishLoadMore();
+        }
     }
 
 
 
     /**
-     * Handles a fetch result. A null result is ignored.
+     * Handles a fetch result. A null result, or one that comes after the views are unbound or the
+     * host activity is gone, is ignored.
      */
     @Override
     public void navigationToMain(InventoryBean inventoryBean) {
+        if (inspectionRecordFragmentSmartRefreshlayout == null || getActivity() == null) {
+            return;
+        }
         if (inventoryBean != null) {
             //403 挤号和token过期
             if (inventoryBean.code == 403) {
@@ -127,6 +137,8 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
                 //后台异常
             } else if (inventoryBean.code == 500) {
                 showToast(getString(R.string.app_error_code));
+                // The failed page is asked for again by the next load-more.
+                if (page > 1) page--;
             } else {
                 if (inventoryBean.user != null) {
                     // Page 1 replaces the rows, so a refresh drops old data, while later pages

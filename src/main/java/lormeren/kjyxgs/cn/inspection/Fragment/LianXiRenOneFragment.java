@@ -99,8 +99,7 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
                 userListPersenter.getDatas(getActivity(), userlistFrom);
 
 
-                // The header closes as soon as the request is sent, not when the result arrives.
-                refreshLayout.finishRefresh();
+                // The header closes in hideProgress, when the result arrives.
 
             }
         });
@@ -116,8 +115,6 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
                 userlistFrom.setPageBean(pageBean);
                 userlistFrom.setSearchKey("");
                 userListPersenter.getDatas(getActivity(), userlistFrom);
-
-                refreshLayout.finishLoadMore();
             }
         });
         userListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -156,6 +153,10 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
      */
     @Override
     public void navigationToMain(UserlistBean userlistBean) {
+        // A result that comes after the views are unbound or the host activity is gone is dropped.
+        if (refreshLayoutOne == null || getActivity() == null) {
+            return;
+        }
         if (userlistBean!=null){
             // 403 means the login expired or was used on another device. Stored user info is
             // overwritten with empty strings, the login screen opens and the host activity
@@ -169,6 +170,8 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
                 return;
             }if (userlistBean.code==500){
                 Toast.makeText(getActivity(),getString(R.string.app_error_code),Toast.LENGTH_SHORT).show();
+                // The failed page is asked for again by the next load-more.
+                if (page > 1) page--;
                 return;
             }
             if (userlistBean.userList != null) {
@@ -201,9 +204,17 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
         //函数体内并不做任何事情
     }
 
+    /**
+     * The presenter calls this on every result and error. Closing the header and footer only then
+     * keeps a refresh and a load-more from overlapping, so navigationToMain reads the page it asked
+     * for.
+     */
     @Override
     public void hideProgress() {
-        //函数体内并不做任何事情
+        if (refreshLayoutOne != null) {
+            refreshLayoutOne.finishRefresh();
+            refreshLayoutOne.finishLoadMore();
+        }
     }
 
     /**

@@ -96,8 +96,7 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
                 userlistFrom.setSearchKey("");
                 // The result of getDataGo arrives in navigationToMain1, not navigationToMain.
                 userListPersenter.getDataGo(getActivity(), userlistFrom);
-                // The header closes as soon as the request is sent, not when the result arrives.
-                refreshLayout.finishRefresh();
+                // The header closes in hideProgress, when the result arrives.
             }
         });
         refreshLayoutTwo.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,7 +112,6 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
                 userlistFrom.setPageBean(pageBean);
                 userlistFrom.setSearchKey("");
                 userListPersenter.getDataGo(getActivity(), userlistFrom);
-                refreshLayout.finishLoadMore();
             }
         });
         goUserlistAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -151,10 +149,19 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
         showLoadingDialog();
     }
 
+    /**
+     * The presenter calls this on every result and error. Closing the header and footer only then
+     * keeps a refresh and a load-more from overlapping, so navigationToMain1 reads the page it
+     * asked for.
+     */
     @Override
     public void hideProgress() {
         //取消旋转进度条
         dismiss();
+        if (refreshLayoutTwo != null) {
+            refreshLayoutTwo.finishRefresh();
+            refreshLayoutTwo.finishLoadMore();
+        }
     }
 
     /**
@@ -172,6 +179,10 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
      */
     @Override
     public void navigationToMain1(GoUserListBean userListBean) {
+        // A result that comes after the views are unbound or the host activity is gone is dropped.
+        if (refreshLayoutTwo == null || getActivity() == null) {
+            return;
+        }
         if (userListBean!=null){
             // 403 means the login expired or was used on another device. Stored user info is
             // overwritten with empty strings, the login screen opens and the host activity
@@ -185,8 +196,9 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
                 return;
             }if (userListBean.code==500){
                 Toast.makeText(getActivity(),getString(R.string.app_error_code),Toast.LENGTH_SHORT).show();
-                // On 500 both the footer and the header are closed before returning, and the list
-                // is left as it was.
+                // On 500 both the footer and the header are closed before returning, the list is
+                // left as it was and the failed page is asked for again by the next load-more.
+                if (page > 1) page--;
                 refreshLayoutTwo.finishLoadMore();
                 refreshLayoutTwo.finishRefresh();
                 return;

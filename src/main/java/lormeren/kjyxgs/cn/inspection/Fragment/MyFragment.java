@@ -210,7 +210,8 @@ public class MyFragment extends BaseFragment implements MyView {
                         // the header view shifts adapter positions by one
                         multipleItemQuickAdapter.notifyItemChanged(position + 1);
                     } else {
-                        itemDataList.get(position).isShow = false;
+                        itemDataList.get(position).isShow = true;
+                        multipleItemQuickAdapter.notifyItemChanged(position + 1);
                     }
                 }
             }

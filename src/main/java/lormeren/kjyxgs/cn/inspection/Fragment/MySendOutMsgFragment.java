@@ -61,9 +61,9 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
     }
 
     /**
-     * One lazily created instance is shared by all callers, so page, the adapter and other fields
-     * carry over between uses. The check-then-create is not synchronized, so call it on the main
-     * thread only.
+     * One lazily created instance is shared by all callers until it is destroyed, so page, the
+     * adapter and other fields carry over between uses. The check-then-create is not synchronized,
+     * so call it on the main thread only.
      */
     public static MySendOutMsgFragment getMySendOutMsgFragment(){
         if (mySendOutMsgFragment == null){
@@ -97,9 +97,7 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
                 mMySendOutMsgPersenter.getDatas(getActivity(), pageBean);
-                // The spinner is closed as soon as the request is sent, not when the reply
-                // arrives.
-                refreshLayout.finishRefresh();
+                // The spinner is closed in hideProgress, when the reply arrives.
             }
         });
 
@@ -114,7 +112,6 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
                 mMySendOutMsgPersenter.getDatas(getActivity(), pageBean);
-                refreshLayout.finishLoadMore();
             }
         });
 
@@ -138,17 +135,39 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance no longer keeps this fragment, with the adapter and views it built
+        // with its activity; the next caller gets a new one.
+        if (mySendOutMsgFragment == this) {
+            mySendOutMsgFragment = null;
+        }
+    }
+
+    @Override
     public void showProgress() {
 
     }
 
+    /**
+     * The presenter calls this on every reply and error. Closing the header and footer only then
+     * keeps a refresh and a load-more from overlapping, so onSuccess reads the page it asked for.
+     */
     @Override
     public void hideProgress() {
-
+        if (mySendOutMsgFragmentSmrl == null) {
+            return;
+        }
+        mySendOutMsgFragmentSmrl.finishRefresh();
+        mySendOutMsgFragmentSmrl.finishLoadMore();
     }
 
     @Override
     public void onSuccess(MySendOutMsgResponseBody mySendOutMsgResponseBody) {
+        // A reply that comes after the views are unbound or the host activity is gone is dropped.
+        if (mySendOutMsgFragmentSmrl == null || getActivity() == null) {
+            return;
+        }
         if (mySendOutMsgResponseBody != null){
             if (mySendOutMsgResponseBody.getCode() == 403) {
                 ToastUtils.showShort(getActivity(), "登录超期或在其他设备登录");
@@ -159,6 +178,8 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
                 return;
             } else if (mySendOutMsgResponseBody.getCode() == 500){
                 ToastUtils.showShort(getActivity(), getString(R.string.app_error_code));
+                // The failed page is asked for again by the next load-more.
+                if (page > 1) page--;
                 return;
             }
             if (mySendOutMsgResponseBody.getMyRcvMsg() != null){

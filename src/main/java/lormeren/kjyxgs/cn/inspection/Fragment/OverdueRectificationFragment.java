@@ -99,7 +99,6 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
                 // list.
                 abnormalWarningRequest.setWarningType(2);
                 abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
-                refreshlayout.finishRefresh();
             }
         });
         overdueRectificationFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -115,7 +114,6 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(2);
                 abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
-                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -125,17 +123,29 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
 
     }
 
+    /**
+     * The presenter calls this on every reply and error. Only then do the header and footer close,
+     * so no refresh and load-more overlap and succeed() reads the page that was asked for.
+     */
     @Override
     public void hideProgress() {
-
+        if (overdueRectificationFragmentRefreshLayout == null) {
+            return;
+        }
+        overdueRectificationFragmentRefreshLayout.finishRefresh();
+        overdueRectificationFragmentRefreshLayout.finishLoadMore();
     }
 
     /**
      * A null response is ignored. Code 403 sends the user back to login, code 500 shows an error
-     * toast, and any other code is treated as list data.
+     * toast, and any other code is treated as list data. A reply that comes after the views are
+     * unbound or the host activity is gone is dropped.
      */
     @Override
     public void succeed(AbnormalWarningResponse data) {
+        if (overdueRectificationFragmentRefreshLayout == null || getActivity() == null) {
+            return;
+        }
         if (data != null) {
             if (data.getCode() == 403) {
                 Toast.makeText(getActivity(), "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
@@ -146,6 +156,8 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
                 getActivity().finish();
             } else if (data.getCode() == 500) {
                 Toast.makeText(getActivity(), getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();
+                // The failed page is asked for again by the next load-more.
+                if (page > 1) page--;
             } else {
                 // A null list leaves both the adapter and the load-more state unchanged.
                 if (data.getSchoolworning() != null) {

@@ -67,7 +67,7 @@ public class GridViewAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView.findViewById(R.id.pic_iv);
         // Positions past the list are the add cell. A null Uri inside the list shows the no-photo
         // image.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             Uri item = mList.get(position);
             if (item == null) {
                 Glide.with(mContext).load(R.mipmap.no_photo).placeholder(R.mipmap.img_error).error(R.mipmap.img_error).into(imageView);

@@ -76,7 +76,7 @@ public class GetRiskListByEqidAdapter extends BaseQuickAdapter<GetRiskListByEqid
             helper.setText(R.id.times_checked_tv, "已检查：" + item.hasInspec + "次");//已检次数
             helper.setText(R.id.chief_inspector_tv, item.riskUserName == null
                     ? "巡检负责人：未设置"
-                    : "整改责任人：" + item.riskUserName);//负责人
+                    : "巡检负责人：" + item.riskUserName);//负责人
             helper.setText(R.id.department_in_charge_tv, item.riskDepartmentName == null
                     ? "负责部门：未设置"
                     : "负责部门：" + item.riskDepartmentName);//部门

@@ -19,7 +19,7 @@ public class MyViewPager extends ViewPager {
         super(context, attrs);
     }
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 x=event.getX();
@@ -34,6 +34,6 @@ public class MyViewPager extends ViewPager {
             case MotionEvent.ACTION_UP:
                 break;
         }
-        return super.onInterceptHoverEvent(event);
+        return super.onInterceptTouchEvent(event);
     }
 }

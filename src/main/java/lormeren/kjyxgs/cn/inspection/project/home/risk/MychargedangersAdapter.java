@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,6 +39,8 @@ public class MychargedangersAdapter extends BaseQuickAdapter<MychargedangersBean
             }
         } else {
             helper.setText(R.id.report_tv_type_mychar, "隐患等级：" + "未设置");
+            // A reused row may still be red or grey: take the colour of the row's other lines.
+            helper.setTextColor(R.id.report_tv_type_mychar, ((TextView) helper.getView(R.id.report_tv_name_mychar)).getCurrentTextColor());
         }
 
         // This field and the ones after it fall back to "未设置" when null, so each label prefix is

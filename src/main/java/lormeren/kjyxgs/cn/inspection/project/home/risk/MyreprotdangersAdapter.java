@@ -3,6 +3,7 @@ package lormeren.kjyxgs.cn.inspection.project.home.risk;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,10 +35,11 @@ public class MyreprotdangersAdapter extends BaseQuickAdapter<MyreportdangersBean
             } else {
                 baseViewHolder.setText(R.id.report_tv_name_myrepro, "隐患内容：" + "未设置");
             }
+            // The colour of the row's other lines, for a grade drawn neither grey nor red.
+            int plain = ((TextView) baseViewHolder.getView(R.id.report_tv_name_myrepro)).getCurrentTextColor();
             if (dangersBean.dangerGradeName != null) {
                 // A set grade name is shown bare, without the "隐患等级：" prefix used when it is
-                // missing. Grade 1 is drawn grey and grade 2 red. Any other grade leaves this
-                // view's text and colour as they were.
+                // missing. Grade 1 is drawn grey, grade 2 red and any other grade plain.
                 if (dangersBean.dangerGrade == 1) {
                     baseViewHolder.setText(R.id.report_tv_type_myrepro,dangersBean.dangerGradeName);
                     baseViewHolder.setTextColor(R.id.report_tv_type_myrepro,mcontext.getResources().getColor(R.color.color_999999));
@@ -45,9 +47,13 @@ public class MyreprotdangersAdapter extends BaseQuickAdapter<MyreportdangersBean
                 } else if (dangersBean.dangerGrade == 2) {
                     baseViewHolder.setText(R.id.report_tv_type_myrepro,dangersBean.dangerGradeName);
                     baseViewHolder.setTextColor(R.id.report_tv_type_myrepro,Color.RED);
+                } else {
+                    baseViewHolder.setText(R.id.report_tv_type_myrepro,dangersBean.dangerGradeName);
+                    baseViewHolder.setTextColor(R.id.report_tv_type_myrepro,plain);
                 }
             } else {
                 baseViewHolder.setText(R.id.report_tv_type_myrepro,"隐患等级：未设置");
+                baseViewHolder.setTextColor(R.id.report_tv_type_myrepro,plain);
 
             }
             if (dangersBean.reformUserName != null) {
@@ -73,12 +79,13 @@ public class MyreprotdangersAdapter extends BaseQuickAdapter<MyreportdangersBean
                 if (time != null) {
                     try {
                         // checkDate is parsed with DateUtils.FORMAT_LONG and shown in
-                        // FORMAT_SHORT. If parsing throws, only the stack trace is printed and the
-                        // time view is not set.
+                        // FORMAT_SHORT. If parsing throws, the stack trace is printed and the date
+                        // is shown as it came.
                         time = DateUtils.format(DateUtils.parse(time, DateUtils.FORMAT_LONG), DateUtils.FORMAT_SHORT);
                         baseViewHolder.setText(R.id.report_tv__myrepro, "检查时间：" + time);
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        baseViewHolder.setText(R.id.report_tv__myrepro, "检查时间：" + time);
                     }
                 }
             } else {

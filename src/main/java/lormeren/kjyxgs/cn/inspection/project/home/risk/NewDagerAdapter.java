@@ -24,9 +24,8 @@ public class NewDagerAdapter extends BaseQuickAdapter<SchoolDangerCheckEntity,Ba
 
     @Override
     public void convert(BaseViewHolder helper, SchoolDangerCheckEntity item) {
-        // Rows whose danger content is null get no text set at all. The per-field null checks
-        // below therefore only matter for the other fields.
-        if (item.getDangerContent() !=null){
+        // Every field is set on each bind, so a reused row keeps nothing of an earlier item.
+        if (item != null){
             helper.setText(R.id.report_tv_name, item.getDangerContent()==null?"隐患内容：未设置": "隐患内容：" + item.getDangerContent());
             helper.setText(R.id.report_tv_type, item.getDangerGradeName()==null?"隐患等级：未设置": "隐患等级：" + item.getDangerGradeName());
             helper.setText(R.id.report_tv_grade,item.getReformUserName()==null?"责任人：未设置": "责任人：" + item.getReformUserName());

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,6 +46,8 @@ public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, Bas
                 holder.setTextColor(R.id.post_list_riskInspectionCycleName_tv, mContext.getResources().getColor(R.color.color_999999));
             } else {
                 holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + riskListBeans.getRiskInspectionTimes() + "次/" + riskListBeans.getRiskInspectionCycleName());
+                // A reused row may still be grey: take the colour of the row's other lines.
+                holder.setTextColor(R.id.post_list_riskInspectionCycleName_tv, ((TextView) holder.getView(R.id.post_list_riskName_tv)).getCurrentTextColor());
             }
             // Runs after the frequency branch above. A null count always replaces that text with
             // "1次/" plus the cycle name.

@@ -3,6 +3,7 @@ package lormeren.kjyxgs.cn.inspection.project.home.risk;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,6 +41,9 @@ public class RiskListAdapter extends BaseQuickAdapter<RiskListBean.RiskList,Base
             if (item.getRiskInspectionCycleName() == null) {
                 helper.setText(R.id.riskInspectionCycleName, "检查频次：未设置");
                 helper.setTextColor(R.id.riskInspectionCycleName, Color.GRAY);
+            } else {
+                // A reused row may still be grey: take the colour of the row's other lines.
+                helper.setTextColor(R.id.riskInspectionCycleName, ((TextView) helper.getView(R.id.riskName)).getCurrentTextColor());
             }
             // The grade picks the icon and the name colour: 1 blue, 2 yellow, 3 orange, 4 red.
             // Grade 0 or a null name shows the unassessed icon and replaces the name with "未评估".

@@ -89,6 +89,8 @@ public class RiskRvAdapter extends  RecyclerView.Adapter<RiskRvAdapter.MyTVHolde
       TextView mTextView;
         public MyTVHolder(View itemView) {
             super(itemView);
+            // The row layout is the text view itself.
+            mTextView = (TextView) itemView;
         }
     }
 }

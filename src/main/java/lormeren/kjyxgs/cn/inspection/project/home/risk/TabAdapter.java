@@ -26,7 +26,7 @@ import lormeren.kjyxgs.cn.inspection.bean.TabItemBean;
 public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context myContext;
     private OnItemClickLitener mOnItemClickLitener;
-    private ArrayList<TabItemBean> listitemList;
+    private ArrayList<TabItemBean> listitemList = new ArrayList<>();
     private MyPagerAdapter myPagerAdapter;
     private List<Fragment> fragments;
     private FragmentManager fm;
