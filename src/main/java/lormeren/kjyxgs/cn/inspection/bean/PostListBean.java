@@ -50,7 +50,7 @@ public class PostListBean implements Serializable {
      * One risk point. Pairs such as riskDepartment and riskDepartmentName are set independently,
      * and nothing here keeps an ID in step with its name.
      */
-    public static class RiskList{
+    public static class RiskList implements Serializable{
 
         /**
          * Primitive, so an entry that lacks this value reads as 0, the not-inspected state, rather

@@ -43,7 +43,7 @@ public class RiskListBean implements Serializable {
      * One risk point, mirroring PostListBean.RiskList except for the types of id,
      * riskInspectionCycle and riskInspectionTimes.
      */
-    public static class RiskList{
+    public static class RiskList implements Serializable{
 
         /**
          * Primitive, so an entry that lacks this value reads as 0, the not-inspected state.

@@ -66,7 +66,7 @@ public class SavehidDendangerPersenter {
 
     /**
      * Uploads photo data with no progress calls. Only success reaches the view through
-     * onPhotoSubmitSuccess.
+     * onPhotoSubmitSuccess; a failure is shown as a long toast.
      */
     public void setDatas(final Context context, UploadbaseForm uploadbaseForm) {
         Retrofit_RXJava.getInstance().getInterface().getUploadbase(uploadbaseForm)
@@ -85,6 +85,7 @@ public class SavehidDendangerPersenter {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        ToastUtils.showLong(context, e.message);
                     }
 
                 });

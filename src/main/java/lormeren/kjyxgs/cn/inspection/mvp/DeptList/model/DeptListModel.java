@@ -2,6 +2,7 @@ package lormeren.kjyxgs.cn.inspection.mvp.DeptList.model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,10 +44,12 @@ public class DeptListModel {
                         iDeptListModel.onsetSuccess(deptListBean);
                     }
 
-                    // On failure only the dialog is closed; onsetSuccess is not called.
+                    // On failure the dialog is closed and a toast tells the user; onsetSuccess is
+                    // not called.
                     @Override
                     public void onError(Throwable e) {
                         LoadDialog.close();
+                        Toast.makeText(context, "请求服务器失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

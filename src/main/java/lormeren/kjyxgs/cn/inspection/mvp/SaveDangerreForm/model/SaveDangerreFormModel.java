@@ -1,5 +1,8 @@
 package lormeren.kjyxgs.cn.inspection.mvp.SaveDangerreForm.model;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -16,9 +19,10 @@ public class SaveDangerreFormModel {
     }
 
     /**
-     * Uploads the form on the IO scheduler and reports back on the main thread.
+     * Uploads the form on the IO scheduler and reports back on the main thread; a failure is shown
+     * as a toast on context.
      */
-    public void getiUploadbaseDatas(UploadbaseForm form, final IUploadbaseModel iUploadbaseModel){
+    public void getiUploadbaseDatas(final Context context, UploadbaseForm form, final IUploadbaseModel iUploadbaseModel){
         Retrofit_RXJava.getInstance().getInterface()
                 .getUploadbase(form)
                 .subscribeOn(Schedulers.io())
@@ -35,7 +39,7 @@ public class SaveDangerreFormModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "请求服务器失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -26,14 +26,14 @@ public class updatePersenter implements IupdatePersenter {
         updateModel.getDatas(context,updateuserFrom, new IupdateModel() {
             @Override
             public void onsetSuccess(UpdateuserBean bean) {
-                iupdatetView.onSuccess(bean);
+                if (iupdatetView != null) iupdatetView.onSuccess(bean);
             }
         });
 
     }
     @Override
     public void onDestroys() {
-        if (iupdatetView==null){
+        if (iupdatetView!=null){
             iupdatetView = null;
         }
     }

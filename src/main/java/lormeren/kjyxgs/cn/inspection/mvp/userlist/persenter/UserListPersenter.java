@@ -27,7 +27,7 @@ public class UserListPersenter implements IUserListPersenter {
         userListModel.getDatas(context,userlistFrom, new IUserListModel() {
             @Override
             public void onsetSuccess(UserlistBean bean) {
-                iUserListView.onSuccess(bean);
+                if (iUserListView != null) iUserListView.onSuccess(bean);
             }
 
             @Override
@@ -50,14 +50,14 @@ public class UserListPersenter implements IUserListPersenter {
 
             @Override
             public void onSuccess(GoUserListBean goUserListBean) {
-                iUserListView.onsetGoSuccess(goUserListBean);
+                if (iUserListView != null) iUserListView.onsetGoSuccess(goUserListBean);
 
             }
         });
     }
     @Override
     public void onDestroys() {
-        if (iUserListView==null){
+        if (iUserListView!=null){
             iUserListView = null;
         }
     }
