@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.DrgeActivity;
@@ -35,7 +36,15 @@ import lormeren.kjyxgs.cn.inspection.Activity.PlusImage1Activity;
 import lormeren.kjyxgs.cn.inspection.Activity.PlusImageActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SavehidDendangerActivity;
 import lormeren.kjyxgs.cn.inspection.adapter.GridViewAdapter;
+import lormeren.kjyxgs.cn.inspection.bean.GoUserListBean;
 import lormeren.kjyxgs.cn.inspection.bean.SchoolDangerCheckEntity;
+import lormeren.kjyxgs.cn.inspection.bean.UploadbaseForm;
+import lormeren.kjyxgs.cn.inspection.bean.UserlistBean;
+import lormeren.kjyxgs.cn.inspection.bean.userlistFrom;
+import lormeren.kjyxgs.cn.inspection.mvp.savehiddendanger.SavehidDendangerPersenter;
+import lormeren.kjyxgs.cn.inspection.mvp.userlist.persenter.UserListPersenter;
+import lormeren.kjyxgs.cn.inspection.mvp.userlist.view.IUserListView;
+import lormeren.kjyxgs.cn.inspection.utils.LoadDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -196,6 +205,28 @@ public class DangerTest extends StandInTest {
         assertEquals(1, none.getCount());
         ImageView add = none.getView(0, null, a.findViewById(R.id.gridView)).findViewById(R.id.pic_iv);
         assertEquals(R.mipmap.add_photo, shadowOf(add.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void presentersNoScreenUsesYetLetGoAtDestroyAndToastAFailedUpload() {
+        loginAs("teacher");
+        SavehidDendangerActivity a = start(SavehidDendangerActivity.class);
+        List<Object> got = new ArrayList<>();
+        UserListPersenter users = new UserListPersenter(new IUserListView() {
+            public void onSuccess(UserlistBean bean) { got.add(bean); }
+            public void onsetGoSuccess(GoUserListBean bean) { got.add(bean); }
+        });
+        users.setDatas(a, new userlistFrom());
+        waitUntil(() -> got.size() == 1);
+        users.setDatas(a, new userlistFrom());
+        users.onDestroys();
+        waitUntil(() -> !LoadDialog.isshow());
+        settle();
+        assertEquals(1, got.size());
+
+        server.stop();
+        new SavehidDendangerPersenter(a).setDatas(a, new UploadbaseForm());
+        waitForToast("连接服务器失败");
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lormeren.kjyxgs.cn.inspection.Activity.GangWeiActivity;
@@ -40,6 +43,8 @@ import lormeren.kjyxgs.cn.inspection.Activity.PostActivityTwo;
 import lormeren.kjyxgs.cn.inspection.Activity.QingdanActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SavehidDendangerActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.ScanActivity;
+import lormeren.kjyxgs.cn.inspection.bean.PostListBean;
+import lormeren.kjyxgs.cn.inspection.bean.RiskListBean;
 import lormeren.kjyxgs.cn.inspection.project.home.risk.MyViewPager;
 import lormeren.kjyxgs.cn.inspection.project.home.risk.RiskRvAdapter;
 import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
@@ -131,6 +136,14 @@ public class RiskTest extends StandInTest {
         assertEquals("　　风险名称：楼梯通道拥挤踩踏", text(row(eq, 0), R.id.riskName));
         assertEquals("　　风险名称：楼梯扶手松动", text(row(eq, 1), R.id.riskName));
         assertEquals("检查频次：2次/月", text(row(eq, 1), R.id.riskInspectionCycleName));
+
+        // both risk list replies, entries and all, pass as a Serializable
+        RiskListBean risks = new RiskListBean();
+        risks.setRisklist(new ArrayList<>(Collections.singletonList(new RiskListBean.RiskList())));
+        PostListBean posts = new PostListBean();
+        posts.setRisklist(new ArrayList<>(Collections.singletonList(new PostListBean.RiskList())));
+        Parcel.obtain().writeSerializable(risks);
+        Parcel.obtain().writeSerializable(posts);
     }
 
     @Test
