@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,11 +24,13 @@ import java.util.List;
 import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.SafetyKnowledgeActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.UpdateUserActivity;
+import lormeren.kjyxgs.cn.inspection.Activity.XiaoxiActivity;
 import lormeren.kjyxgs.cn.inspection.Fragment.HomePageFragment;
 import lormeren.kjyxgs.cn.inspection.Fragment.MyFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +132,21 @@ public class HomeTest extends StandInTest {
         assertEquals("13800000002", header(h, R.id.my_header_mobile));
         assertEquals("li@school.cn", header(h, R.id.my_header_emali));
         assertEquals("工作状态：工作中", header(h, R.id.switch_work_status_tv));
+    }
+
+    @Test
+    public void profileAndMessageRepliesAfterTheUserLeftAreDropped() {
+        List<Runnable> replies = holdReplies();
+        ActivityController<AliHomeActivity> home = Robolectric.buildActivity(AliHomeActivity.class).setup();
+        home.get().findViewById(R.id.settings_tab).performClick();
+        ActivityController<XiaoxiActivity> box = Robolectric.buildActivity(XiaoxiActivity.class).setup();
+        waitUntil(() -> replies.size() >= 2); // 403: no one is logged in
+        home.pause().stop().destroy();
+        box.pause().stop().destroy();
+        for (Runnable r : replies) r.run(); // no crash, and no login screen opened by the gone screens
+        nextStarted(home.get()); // the home screen's own permission request, made at its start
+        assertNull(nextStarted(home.get()));
+        assertNull(nextStarted(box.get()));
     }
 
     @Test

@@ -37,11 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import lormeren.kjyxgs.cn.inspection.Activity.DetailsOfRiskControlActivity;
 import lormeren.kjyxgs.cn.inspection.Activity.FengBuActivity;
@@ -211,18 +206,12 @@ public class RiskControlTest extends StandInTest {
 
     @Test
     public void warningRepliesAfterTheUserLeftAreDropped() {
-        List<Runnable> replies = new CopyOnWriteArrayList<>();
-        Scheduler held = Schedulers.from(replies::add); // replies wait here instead of on the main thread
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> held);
-        try {
-            ActivityController<RiskWorningActivity> c = Robolectric.buildActivity(RiskWorningActivity.class).setup();
-            waitUntil(() -> replies.size() == 2); // both tabs' replies, 403: the login is stale
-            c.pause().stop().destroy();
-            for (Runnable r : replies) r.run();
-            assertNull(nextStarted(c.get()));
-        } finally {
-            RxAndroidPlugins.reset();
-        }
+        List<Runnable> replies = holdReplies();
+        ActivityController<RiskWorningActivity> c = Robolectric.buildActivity(RiskWorningActivity.class).setup();
+        waitUntil(() -> replies.size() == 2); // both tabs' replies, 403: the login is stale
+        c.pause().stop().destroy();
+        for (Runnable r : replies) r.run();
+        assertNull(nextStarted(c.get()));
     }
 
     @Test

@@ -42,8 +42,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import lormeren.kjyxgs.cn.inspection.Activity.AliHomeActivity;
 import lormeren.kjyxgs.cn.inspection.utils.SharedPreferencesUtils;
@@ -77,6 +82,7 @@ public abstract class StandInTest {
     @After
     public void stopServer() {
         server.stop();
+        RxAndroidPlugins.reset();
     }
 
     /** The user's record on the server. */
@@ -117,6 +123,14 @@ public abstract class StandInTest {
             ex.getResponseBody().write(out);
             ex.close();
         });
+    }
+
+    /** From now on the app's replies wait in the list returned instead of running on the main thread. */
+    protected static List<Runnable> holdReplies() {
+        List<Runnable> replies = new CopyOnWriteArrayList<>();
+        Scheduler held = Schedulers.from(replies::add);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> held);
+        return replies;
     }
 
     /**

@@ -102,6 +102,10 @@ public class AllMsgFragment extends BaseFragment implements IGetmymsgeView {
 
     @Override
     public void onSuccess(GetMymsgeBean getMymsgeBean) {
+        // A reply that comes after the host activity is gone is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         if (getMymsgeBean != null) {
             // 403 means the session ended. Stored user info is blanked, the login screen is opened
             // and the host activity is finished, so nothing below runs.

@@ -317,6 +317,10 @@ public class MyFragment extends BaseFragment implements MyView {
 
     @Override
     public void navigationToMain(UserinfoBean userinfoBean) {
+        // A reply that comes after the host activity is gone is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         if (userinfoBean != null) {
             // Code 403 saves empty user info, opens LoginActivity and finishes the host. Nothing
             // below it runs.
@@ -357,6 +361,10 @@ public class MyFragment extends BaseFragment implements MyView {
 
     @Override
     public void getUserWorkStatus(WorkStatusResponseBody body) {
+        // A reply that comes after the host activity is gone is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         if (body != null){
             if (body.getCode() == 403) {
                 showToast(getString(R.string.login_out_tioma_or_other_login_text));
@@ -384,6 +392,10 @@ public class MyFragment extends BaseFragment implements MyView {
 
     @Override
     public void getUserWorkStatusFailure(String failure) {
+        // A reply that comes after the host activity is gone is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         ToastUtils.showShort(getActivity(), "设置失败！");
         AlertDialogDialog.getInstance().show(getActivity(), failure, R.drawable.ic_error_black_24dp);
     }
