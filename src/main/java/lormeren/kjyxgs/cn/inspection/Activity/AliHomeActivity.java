@@ -1,11 +1,9 @@
 package lormeren.kjyxgs.cn.inspection.Activity;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -15,9 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,20 +165,8 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
 
     /** Offers a newer version, as the login screen does. */
     @Override
-    public void navigationToMain(final VersioncheckBean versioncheckBean) {
-        if (versioncheckBean != null && TextUtils.equals(versioncheckBean.hasnew, "yes")) {
-            new AlertDialog.Builder(this)
-                    .setTitle("版本更新")
-                    .setMessage("发现新版本" + versioncheckBean.version + "，是否更新?")
-                    .setPositiveButton("更新", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versioncheckBean.download)));
-                        }
-                    })
-                    .setNegativeButton("不更新", null)
-                    .show();
-        }
+    public void navigationToMain(VersioncheckBean versioncheckBean) {
+        LoginActivity.offerUpdate(this, versioncheckBean);
     }
 
     /**

@@ -1,5 +1,6 @@
 package lormeren.kjyxgs.cn.inspection.Activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -145,9 +146,14 @@ public class LoginActivity extends AppCompatActivity implements LoginView,Versio
 
     @Override
     public void navigationToMain(final VersioncheckBean versioncheckBean) {
+        offerUpdate(this, versioncheckBean);
+    }
+
+    /** Offers a newer version in a dialog on the activity; the home screen offers it this way too. */
+    static void offerUpdate(final Activity activity, final VersioncheckBean versioncheckBean) {
         if(versioncheckBean != null){
             if (TextUtils.equals(versioncheckBean.hasnew,"yes")) {
-                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 dialog.setTitle("版本更新");
                 dialog.setMessage("发现新版本" + versioncheckBean.version + "，是否更新?");
                 dialog.setCancelable(true);
@@ -158,7 +164,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView,Versio
                         intent.setAction("android.intent.action.VIEW");
                         Uri content_url = Uri.parse(versioncheckBean.download);
                         intent.setData(content_url);
-                        LoginActivity.this.startActivity(intent);
+                        activity.startActivity(intent);
                         dialog.dismiss();
                     }
                 });
