@@ -17,10 +17,10 @@ import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
  * Loads the message list through getMsgType and reports the outcome to AllMsgMoreListView.
  */
 public class AllMsgMoreListPresenter {
-    private AllMsgMoreListView mAbnormalWarningView;
+    private AllMsgMoreListView mAllMsgMoreListView;
 
-    public AllMsgMoreListPresenter(AllMsgMoreListView mAbnormalWarningView){
-        this.mAbnormalWarningView = mAbnormalWarningView;
+    public AllMsgMoreListPresenter(AllMsgMoreListView mAllMsgMoreListView){
+        this.mAllMsgMoreListView = mAllMsgMoreListView;
     }
 
     /**
@@ -28,9 +28,9 @@ public class AllMsgMoreListPresenter {
      * main thread, where the view may update UI. A failure reaches the view only as hideProgress
      * plus a long toast.
      */
-    public void getDate(final Context mContext, AllMsgMoreListRequestBody pageBean){
-        mAbnormalWarningView.showProgress();
-        Retrofit_RXJava.getInstance().getInterface().getMsgType(pageBean)
+    public void getDate(final Context mContext, AllMsgMoreListRequestBody requestBody){
+        mAllMsgMoreListView.showProgress();
+        Retrofit_RXJava.getInstance().getInterface().getMsgType(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<AllMsgMoreListResponseBody>(mContext){
@@ -40,19 +40,19 @@ public class AllMsgMoreListPresenter {
                         // Read only after super.onSubscribe has run. With no network, progress is
                         // hidden at once, and onError may hide it a second time.
                         if (MySubscriber.isNoNet){
-                            mAbnormalWarningView.hideProgress();
+                            mAllMsgMoreListView.hideProgress();
                         }
                     }
 
                     @Override
                     public void onNext(AllMsgMoreListResponseBody allMsgMoreListResponseBody) {
-                        mAbnormalWarningView.hideProgress();
-                        mAbnormalWarningView.succeed(allMsgMoreListResponseBody);
+                        mAllMsgMoreListView.hideProgress();
+                        mAllMsgMoreListView.succeed(allMsgMoreListResponseBody);
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        mAbnormalWarningView.hideProgress();
+                        mAllMsgMoreListView.hideProgress();
                         ToastUtils.showLong(mContext,responeThrowable.message);
                     }
                 });

@@ -41,9 +41,9 @@ public class DangerPersenter {
                     }
 
                     @Override
-                    public void onNext(DangerListBean abnormalWarningResponse) {
+                    public void onNext(DangerListBean dangerListBean) {
                         iDangerView.hideProgress();
-                        iDangerView.onSuccess(abnormalWarningResponse);
+                        iDangerView.onSuccess(dangerListBean);
                     }
 
                     @Override

@@ -18,22 +18,22 @@ import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
  * the view.
  */
 public class InspectionRecordPresenter {
-    private InspectionRecordView registerView;
+    private InspectionRecordView inspectionRecordView;
 
-    public InspectionRecordPresenter(InspectionRecordView registerView) {
-        this.registerView = registerView;
+    public InspectionRecordPresenter(InspectionRecordView inspectionRecordView) {
+        this.inspectionRecordView = inspectionRecordView;
     }
     /**
      * Asks for page number page with up to limit rows. str is not used. Every path below hides the
      * progress that is shown here.
      */
     public void riskData(Context context, String str, int page, int limit) {
-        PageBean inventoryBean=new PageBean();
-        inventoryBean.setPage(page);
-        inventoryBean.setLimit(limit);
+        PageBean pageBean=new PageBean();
+        pageBean.setPage(page);
+        pageBean.setLimit(limit);
         // Shown before subscribing, so the no-network branch in onSubscribe has something to hide.
-        registerView.showProgress();
-        Retrofit_RXJava.getInstance().getInterface().getInventory(inventoryBean)
+        inspectionRecordView.showProgress();
+        Retrofit_RXJava.getInstance().getInterface().getInventory(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<InventoryBean>(context) {
@@ -43,21 +43,21 @@ public class InspectionRecordPresenter {
                         // isNoNet is inherited from MySubscriber and is read after
                         // super.onSubscribe has run. When it is set, the indicator is closed here.
                         if(isNoNet){
-                            registerView.hideProgress();
+                            inspectionRecordView.hideProgress();
                         }
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable ex) {
-                        registerView.hideProgress();
+                        inspectionRecordView.hideProgress();
                         ToastUtils.showLong(context, ex.message);
                     }
                     @Override
                     public void onNext(InventoryBean bean) {
                         // The indicator is hidden before the view gets the result. Because of
                         // observeOn, both calls run on the main thread.
-                        registerView.hideProgress();
-                        registerView.navigationToMain(bean);
+                        inspectionRecordView.hideProgress();
+                        inspectionRecordView.navigationToMain(bean);
                     }
                 });
 

@@ -20,10 +20,10 @@ import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
 
 public class PlacePersenter {
 
-    private IPlaceView iDangerView;
+    private IPlaceView iPlaceView;
 
-    public PlacePersenter(IPlaceView iDangerView) {
-        this.iDangerView = iDangerView;
+    public PlacePersenter(IPlaceView iPlaceView) {
+        this.iPlaceView = iPlaceView;
     }
 
     /**
@@ -31,7 +31,7 @@ public class PlacePersenter {
      * onSubscribe when the no-network flag is set.
      */
     public void getDatas(final Context context, PlaceFrom from) {
-        iDangerView.showProgress();
+        iPlaceView.showProgress();
         // Request runs on io; callbacks are observed on the main thread.
         Retrofit_RXJava.getInstance().getInterface().getPlace(from)
                 .subscribeOn(Schedulers.io())
@@ -43,21 +43,21 @@ public class PlacePersenter {
                         // Checked after super.onSubscribe(d); otherwise the spinner stays up with
                         // no network.
                         if (MySubscriber.isNoNet) {//网络异常
-                            iDangerView.hideProgress();
+                            iPlaceView.hideProgress();
                         }
                     }
 
                     @Override
                     public void onNext(SchoolActivityPlace  place) {
                         // Spinner hidden before the view gets the places.
-                        iDangerView.hideProgress();
-                        iDangerView.onSuccess(place);
+                        iPlaceView.hideProgress();
+                        iPlaceView.onSuccess(place);
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
                         // Error text is only toasted; the view gets no error call.
-                        iDangerView.hideProgress();
+                        iPlaceView.hideProgress();
                         ToastUtils.showLong(context, responeThrowable.message);
                     }
                 });

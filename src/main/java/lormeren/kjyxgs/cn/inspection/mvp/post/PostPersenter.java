@@ -20,10 +20,10 @@ import lormeren.kjyxgs.cn.inspection.utils.ToastUtils;
 
 public class PostPersenter {
 
-    private IPostView iDangerView;
+    private IPostView iPostView;
 
-    public PostPersenter(IPostView iDangerView) {
-        this.iDangerView = iDangerView;
+    public PostPersenter(IPostView iPostView) {
+        this.iPostView = iPostView;
     }
 
     /**
@@ -31,7 +31,7 @@ public class PostPersenter {
      * in onSubscribe when the no-network flag is set.
      */
     public void getDatas(final Context context, PostFrom from) {
-        iDangerView.showProgress();
+        iPostView.showProgress();
         // Request runs on io; callbacks come back on the main thread.
         Retrofit_RXJava.getInstance().getInterface().getPostDevice(from)
                 .subscribeOn(Schedulers.io())
@@ -43,20 +43,20 @@ public class PostPersenter {
                         // Read after super.onSubscribe(d); without this the spinner would stay up
                         // with no network.
                         if (MySubscriber.isNoNet) {//网络异常
-                            iDangerView.hideProgress();
+                            iPostView.hideProgress();
                         }
                     }
 
                     @Override
                     public void onNext(SchoolPostEquipment  schoolPostEquipment) {
                         // Hide first so onSuccess runs with no spinner showing.
-                        iDangerView.hideProgress();
-                        iDangerView.onSuccess(schoolPostEquipment);
+                        iPostView.hideProgress();
+                        iPostView.onSuccess(schoolPostEquipment);
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        iDangerView.hideProgress();
+                        iPostView.hideProgress();
                         // Failure only toasts the message; the view gets no error call.
                         ToastUtils.showLong(context, responeThrowable.message);
                     }

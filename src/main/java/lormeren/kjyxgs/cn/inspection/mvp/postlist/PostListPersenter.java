@@ -76,8 +76,8 @@ public class PostListPersenter {
                         super.onSubscribe(d);
                     }
                     @Override
-                    public void onNext(SaveinSpctBean postVisitBean) {
-                        postListView.onsetSuccess(postVisitBean);
+                    public void onNext(SaveinSpctBean saveinSpctBean) {
+                        postListView.onsetSuccess(saveinSpctBean);
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

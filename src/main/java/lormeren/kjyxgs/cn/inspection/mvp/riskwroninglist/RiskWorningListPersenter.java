@@ -49,9 +49,9 @@ public class RiskWorningListPersenter {
                     }
 
                     @Override
-                    public void onNext(RiskWorningListBean riskListBean) {
+                    public void onNext(RiskWorningListBean riskWorningListBean) {
                         iRiskWorningListView.hideProgress();
-                        iRiskWorningListView.onSuccess(riskListBean);
+                        iRiskWorningListView.onSuccess(riskWorningListBean);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import lormeren.kjyxgs.cn.inspection.utils.Retrofit_RXJava;
      * cast for the dialog.
      */
     public class MychargedangersModel  {
-        public void getDatas(final Context context, DangerFrom dangerForm , final IMychargedangersModel iLoginModel){
+        public void getDatas(final Context context, DangerFrom dangerForm , final IMychargedangersModel iMychargedangersModel){
             Retrofit_RXJava.getInstance().getInterface().getMychargedangers(dangerForm)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -36,7 +36,7 @@ import lormeren.kjyxgs.cn.inspection.utils.Retrofit_RXJava;
                         public void onNext(MychargedangersBean bean) {
                             // The callback runs before the close, so the dialog is still up while
                             // the caller handles the bean.
-                            iLoginModel.onsetSuccess(bean);
+                            iMychargedangersModel.onsetSuccess(bean);
                             LoadDialog.close();
                         }
 

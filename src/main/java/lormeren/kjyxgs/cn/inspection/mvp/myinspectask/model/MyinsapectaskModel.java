@@ -26,9 +26,9 @@ public class MyinsapectaskModel {
      * context must be an Activity, because onSubscribe casts it for LoadDialog.show and a
      * non-Activity throws ClassCastException.
      */
-    public void getDatas(final Context context, MyinspectaskFrom dangerFrom, final IMyinsapectaskModel iMyinsapectaskModel) {
+    public void getDatas(final Context context, MyinspectaskFrom myinspectaskFrom, final IMyinsapectaskModel iMyinsapectaskModel) {
 
-        Retrofit_RXJava.getInstance().getInterface().getMyinspectask(dangerFrom)
+        Retrofit_RXJava.getInstance().getInterface().getMyinspectask(myinspectaskFrom)
                                  .subscribeOn(Schedulers.io())
                                  .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe(new Observer<MyinspectaskBean>() {

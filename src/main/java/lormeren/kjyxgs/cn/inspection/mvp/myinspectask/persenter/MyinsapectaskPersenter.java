@@ -28,15 +28,15 @@ public class MyinsapectaskPersenter {
         }
 
         /**
-         * Queries MyinspectaskBean for dangerFrom. The result goes to navigationToMain, and errors
+         * Queries MyinspectaskBean for myinspectaskFrom. The result goes to navigationToMain, and errors
          * reach the user only as a long toast.
          */
-        public void getDatas(final Context context, MyinspectaskFrom dangerFrom) {
+        public void getDatas(final Context context, MyinspectaskFrom myinspectaskFrom) {
 
                 iMyinsapectaskView.showProgress();
                 // Network work runs on the io scheduler and callbacks on the main thread, so view
                 // methods may update the UI directly.
-                Retrofit_RXJava.getInstance().getInterface().getMyinspectask(dangerFrom)
+                Retrofit_RXJava.getInstance().getInterface().getMyinspectask(myinspectaskFrom)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MySubscriber<MyinspectaskBean>(context) {

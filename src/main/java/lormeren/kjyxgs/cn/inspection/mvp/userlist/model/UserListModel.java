@@ -25,7 +25,7 @@ public class UserListModel{
      * Fetches the user list. The loading dialog opens on subscribe and is dismissed before the
      * result or error is passed on.
      */
-    public void getDatas(Activity context, userlistFrom userlistFrom, IUserListModel iupdateModel){
+    public void getDatas(Activity context, userlistFrom userlistFrom, IUserListModel iUserListModel){
 
         Retrofit_RXJava.getInstance().getInterface()
                 .getuserlist(userlistFrom)
@@ -38,11 +38,11 @@ public class UserListModel{
                     }
 
                     @Override
-                    public void onNext(UserlistBean updateuserBean) {
+                    public void onNext(UserlistBean userlistBean) {
                         // Dismissing first means the dialog is already gone when the callback
                         // runs, even if the callback throws.
                         LoadDialog.getInstance().dismiss1();
-                        iupdateModel.onsetSuccess(updateuserBean);
+                        iUserListModel.onsetSuccess(userlistBean);
 
                     }
 
@@ -63,7 +63,7 @@ public class UserListModel{
     /**
      * Same flow as getDatas, but the result goes to onSuccess and onComplete does nothing.
      */
-    public void getDataGo(Activity context, userlistFrom userlistFrom, IUserListModel iupdateModel){
+    public void getDataGo(Activity context, userlistFrom userlistFrom, IUserListModel iUserListModel){
 
         Retrofit_RXJava.getInstance().getInterface()
                 .getGoUserlist(userlistFrom)
@@ -76,9 +76,9 @@ public class UserListModel{
                     }
 
                     @Override
-                    public void onNext(GoUserListBean userlistBean) {
+                    public void onNext(GoUserListBean goUserListBean) {
                         LoadDialog.getInstance().dismiss1();
-                        iupdateModel.onSuccess(userlistBean);
+                        iUserListModel.onSuccess(goUserListBean);
 
                     }
 
