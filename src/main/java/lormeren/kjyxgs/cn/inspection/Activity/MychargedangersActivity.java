@@ -174,7 +174,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
                 EditFiveImplementersRequest editFiveImplementersRequest = new EditFiveImplementersRequest();
                editFiveImplementersRequest.setDangerId(dangerId);
                editFiveImplementersRequest.setReformImplUserId(userId);
-               mychargedangersPersenter.getDatas1(mContext,editFiveImplementersRequest);
+               mychargedangersPersenter.submitFiveImplementers(mContext,editFiveImplementersRequest);
             }
         });
         /*

@@ -81,7 +81,7 @@ public class MyFragment extends BaseFragment implements MyView {
 
         // Presenter callbacks write to header views created in initMyView, so a response must not
         // arrive before initMyView has run.
-        myPresenter.initItemData(getActivity());
+        myPresenter.getUserInfo(getActivity());
         // Must run before initMyView, which hands itemDataList to the adapter.
         initItemData();
         initMyView();
@@ -96,7 +96,7 @@ public class MyFragment extends BaseFragment implements MyView {
         super.onActivityResult(requestCode, resultCode, data);
         // A saved profile edit shows here at once.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            myPresenter.initItemData(getActivity());
+            myPresenter.getUserInfo(getActivity());
         }
     }
 
@@ -178,11 +178,11 @@ public class MyFragment extends BaseFragment implements MyView {
                 if (mWorkStatus == 1){
                     WorkStatusRequestBody body = new WorkStatusRequestBody();
                     body.setWorkStatus(2);
-                    myPresenter.initItemData1(getActivity(), body);
+                    myPresenter.setUserWorkStatus(getActivity(), body);
                 }else{
                     WorkStatusRequestBody body = new WorkStatusRequestBody();
                     body.setWorkStatus(1);
-                    myPresenter.initItemData1(getActivity(), body);
+                    myPresenter.setUserWorkStatus(getActivity(), body);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class MyPresenter {
      * Shows progress before subscribing; each callback below then hides it before handing the
      * result over.
      */
-    public void initItemData(final Context context) {
+    public void getUserInfo(final Context context) {
         myView.showProgress();
         // The request runs on the RxJava IO scheduler and the callbacks on the Android main
         // thread, so the view methods run on the UI thread.
@@ -66,12 +66,12 @@ public class MyPresenter {
     /**
      * Sends the given work status body; on success the response goes to the view unchanged.
      */
-    public void initItemData1(final Context context1,WorkStatusRequestBody body1) {
+    public void setUserWorkStatus(final Context context,WorkStatusRequestBody body) {
         Retrofit_RXJava.getInstance().getInterface()
-                .setUserWorkStatus(body1)
+                .setUserWorkStatus(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MySubscriber<WorkStatusResponseBody>(context1) {
+                .subscribe(new MySubscriber<WorkStatusResponseBody>(context) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

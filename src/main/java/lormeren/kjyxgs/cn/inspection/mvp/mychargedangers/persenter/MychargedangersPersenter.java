@@ -76,7 +76,7 @@ public class MychargedangersPersenter  {
      * Submits editFiveImplementersRequest with the same progress and threading rules as getDatas.
      * The response goes to onSubmitFiveImplementersSuccess.
      */
-    public void getDatas1(final Context context, EditFiveImplementersRequest editFiveImplementersRequest) {
+    public void submitFiveImplementers(final Context context, EditFiveImplementersRequest editFiveImplementersRequest) {
 
         iMychargedangersView.showProgress();
 
