@@ -192,7 +192,7 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
 
 
     @Override
-    public void navigationToMain1(GoUserListBean t) {
+    public void navigationToMainGo(GoUserListBean t) {
         //函数体内并不做任何事情
     }
 

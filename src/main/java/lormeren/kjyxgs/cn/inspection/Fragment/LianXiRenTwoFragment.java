@@ -47,7 +47,7 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
     private AddressListPresenter userListPersenter;
     Unbinder unbinder;
     /**
-     * Starts at 0, but a refresh always sets it to 1 first. navigationToMain1 replaces the list on
+     * Starts at 0, but a refresh always sets it to 1 first. navigationToMainGo replaces the list on
      * page 1 and appends on any other page.
      */
     private int page = 0;
@@ -94,7 +94,7 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
                 userlistFrom = new userlistFrom();
                 userlistFrom.setPageBean(pageBean);
                 userlistFrom.setSearchKey("");
-                // The result of getDataGo arrives in navigationToMain1, not navigationToMain.
+                // The result of getDataGo arrives in navigationToMainGo, not navigationToMain.
                 userListPersenter.getDataGo(getActivity(), userlistFrom);
                 // The header closes in hideProgress, when the result arrives.
             }
@@ -151,7 +151,7 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
 
     /**
      * The presenter calls this on every result and error. Closing the header and footer only then
-     * keeps a refresh and a load-more from overlapping, so navigationToMain1 reads the page it
+     * keeps a refresh and a load-more from overlapping, so navigationToMainGo reads the page it
      * asked for.
      */
     @Override
@@ -178,7 +178,7 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
      * @param userListBean
      */
     @Override
-    public void navigationToMain1(GoUserListBean userListBean) {
+    public void navigationToMainGo(GoUserListBean userListBean) {
         // A result that comes after the views are unbound or the host activity is gone is dropped.
         if (refreshLayoutTwo == null || getActivity() == null) {
             return;

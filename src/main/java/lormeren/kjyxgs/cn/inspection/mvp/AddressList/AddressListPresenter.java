@@ -56,7 +56,7 @@ public class AddressListPresenter {
                     public void onNext(UserlistBean t) {
                         addressListView.hideProgress();
                         // Results from getuserlist go to navigationToMain, while getDataGo uses
-                        // navigationToMain1.
+                        // navigationToMainGo.
                         addressListView.navigationToMain(t);
                     }
                 });
@@ -90,7 +90,7 @@ public class AddressListPresenter {
                     @Override
                     public void onNext(GoUserListBean t) {
                         addressListView.hideProgress();
-                        addressListView.navigationToMain1(t);
+                        addressListView.navigationToMainGo(t);
                     }
                 });
     }

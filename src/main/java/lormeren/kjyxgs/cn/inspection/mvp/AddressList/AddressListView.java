@@ -10,5 +10,5 @@ public  interface  AddressListView  {
     void showProgress();
     void hideProgress();
     void navigationToMain(UserlistBean body);
-    void navigationToMain1(GoUserListBean body);
+    void navigationToMainGo(GoUserListBean body);
 }
