@@ -98,7 +98,7 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
                 pageBeanBean.setLimit(PAGE_LIMIT);
 
                 mAllMsgMoreListRequestBody.setPageBean(pageBeanBean);
-                mAllMsgMoreListPresenter.getDate(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
+                mAllMsgMoreListPresenter.getDatas(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
 
             }
         });
@@ -114,7 +114,7 @@ public class AllMsgMoreListActivity extends AppCompatActivity implements AllMsgM
                 pageBeanBean.setPage(page);
                 pageBeanBean.setLimit(PAGE_LIMIT);
                 mAllMsgMoreListRequestBody.setPageBean(pageBeanBean);
-                mAllMsgMoreListPresenter.getDate(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
+                mAllMsgMoreListPresenter.getDatas(AllMsgMoreListActivity.this, mAllMsgMoreListRequestBody);
 
 
             }

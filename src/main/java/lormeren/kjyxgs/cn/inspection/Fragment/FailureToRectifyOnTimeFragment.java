@@ -82,7 +82,7 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
                 pageBean.setPage(page);
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(1);
-                abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
+                abnormalWarningPresenter.getDatas(getActivity(), abnormalWarningRequest);
                 // The refresh indicator is closed in hideProgress, when the response arrives.
             }
         });
@@ -97,7 +97,7 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
                 pageBean.setPage(page);
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(1);
-                abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
+                abnormalWarningPresenter.getDatas(getActivity(), abnormalWarningRequest);
                 // The footer is closed in hideProgress, just before succeed runs.
             }
         });

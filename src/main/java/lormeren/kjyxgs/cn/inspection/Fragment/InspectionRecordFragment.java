@@ -75,7 +75,7 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
                 // A refresh restarts at page 1, which navigationToMain treats as "replace" rather
                 // than "append".
                 page = 1;
-                inspectionRecordPresenter.riskData(getActivity(), "", page, PAGE_LIMIT);
+                inspectionRecordPresenter.getDatas(getActivity(), "", page, PAGE_LIMIT);
             }
         });
         inspectionRecordFragmentSmartRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -83,7 +83,7 @@ public class InspectionRecordFragment extends BaseFragment implements Inspection
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Each load-more asks for the next page of PAGE_LIMIT records.
                 page = page + 1;
-                inspectionRecordPresenter.riskData(getActivity(), "load", page, PAGE_LIMIT);
+                inspectionRecordPresenter.getDatas(getActivity(), "load", page, PAGE_LIMIT);
             }
         });
     }

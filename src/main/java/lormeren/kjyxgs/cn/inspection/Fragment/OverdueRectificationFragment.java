@@ -98,7 +98,7 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
                 // Refresh and load-more send the same warning type, so every page belongs to one
                 // list.
                 abnormalWarningRequest.setWarningType(2);
-                abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
+                abnormalWarningPresenter.getDatas(getActivity(), abnormalWarningRequest);
             }
         });
         overdueRectificationFragmentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,7 +113,7 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
                 pageBean.setPage(page);
                 abnormalWarningRequest.setPageBean(pageBean);
                 abnormalWarningRequest.setWarningType(2);
-                abnormalWarningPresenter.getDate(getActivity(), abnormalWarningRequest);
+                abnormalWarningPresenter.getDatas(getActivity(), abnormalWarningRequest);
             }
         });
     }

@@ -28,7 +28,7 @@ public class AllMsgMoreListPresenter {
      * main thread, where the view may update UI. A failure reaches the view only as hideProgress
      * plus a long toast.
      */
-    public void getDate(final Context mContext, AllMsgMoreListRequestBody requestBody){
+    public void getDatas(final Context mContext, AllMsgMoreListRequestBody requestBody){
         mAllMsgMoreListView.showProgress();
         Retrofit_RXJava.getInstance().getInterface().getMsgType(requestBody)
                 .subscribeOn(Schedulers.io())

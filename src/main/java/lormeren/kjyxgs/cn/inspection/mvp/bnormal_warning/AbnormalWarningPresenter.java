@@ -27,7 +27,7 @@ public class AbnormalWarningPresenter {
      * The request runs on the IO scheduler, and callbacks come back on the Android main thread,
      * where the view may touch UI.
      */
-    public void getDate(final Context mContext, AbnormalWarningRequest request){
+    public void getDatas(final Context mContext, AbnormalWarningRequest request){
         mAbnormalWarningView.showProgress();
         Retrofit_RXJava.getInstance().getInterface().getRiskWorning(request)
                 .subscribeOn(Schedulers.io())

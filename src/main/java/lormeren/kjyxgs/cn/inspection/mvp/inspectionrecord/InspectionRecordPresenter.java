@@ -27,7 +27,7 @@ public class InspectionRecordPresenter {
      * Asks for page number page with up to limit rows. str is not used. Every path below hides the
      * progress that is shown here.
      */
-    public void riskData(Context context, String str, int page, int limit) {
+    public void getDatas(Context context, String str, int page, int limit) {
         PageBean pageBean=new PageBean();
         pageBean.setPage(page);
         pageBean.setLimit(limit);
