@@ -50,7 +50,7 @@ public class FiveImplementionResponse implements Parcelable {
      * same position both here and in the Parcel constructor. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(msg);
         parcel.writeInt(code);
         // Each element is written through DangersBean.writeToParcel without its class name. The
@@ -78,9 +78,9 @@ public class FiveImplementionResponse implements Parcelable {
         }
 
         @Override
-        public FiveImplementionResponse[] newArray(int i) {
-            // This only allocates: every one of the i slots starts as null.
-            return new FiveImplementionResponse[i];
+        public FiveImplementionResponse[] newArray(int size) {
+            // This only allocates: every one of the size slots starts as null.
+            return new FiveImplementionResponse[size];
         }
     };
 
@@ -635,7 +635,7 @@ public class FiveImplementionResponse implements Parcelable {
          * and the 54 fields after it would then come back wrong.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeLong(id);
             // writeString accepts null and readString returns null for it, so any String field may
             // be null on either side.
@@ -709,8 +709,8 @@ public class FiveImplementionResponse implements Parcelable {
             }
 
             @Override
-            public DangersBean[] newArray(int i) {
-                return new DangersBean[i];
+            public DangersBean[] newArray(int size) {
+                return new DangersBean[size];
             }
         };
 
