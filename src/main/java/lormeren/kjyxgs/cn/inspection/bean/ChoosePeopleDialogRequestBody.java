@@ -4,14 +4,11 @@ public class ChoosePeopleDialogRequestBody {
 
     private String uname;
 
-    /**
-     * Reads and writes the uname field despite the accessor name.
-     */
-    public String getKeyString() {
+    public String getUname() {
         return uname;
     }
 
-    public void setKeyString(String uname) {
+    public void setUname(String uname) {
         this.uname = uname;
     }
 }
