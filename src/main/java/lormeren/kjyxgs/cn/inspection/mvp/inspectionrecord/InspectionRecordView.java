@@ -7,7 +7,7 @@ import lormeren.kjyxgs.cn.inspection.bean.InventoryBean;
  */
 public interface InspectionRecordView {
     
-    void navigationToMain(InventoryBean s);
+    void navigationToMain(InventoryBean bean);
     void showProgress();
     void hideProgress();
 }

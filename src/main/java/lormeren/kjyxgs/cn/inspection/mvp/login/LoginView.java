@@ -7,7 +7,7 @@ import lormeren.kjyxgs.cn.inspection.bean.LoginBean;
  */
 public interface LoginView {
 
-    void navigationToMain(LoginBean s);
+    void navigationToMain(LoginBean bean);
     void showProgress();
     void hideProgress();
 }

@@ -7,5 +7,5 @@ import lormeren.kjyxgs.cn.inspection.bean.VersioncheckBean;
  */
 public interface VersionView {
 
-    void navigationToMain(VersioncheckBean s);
+    void navigationToMain(VersioncheckBean bean);
 }
