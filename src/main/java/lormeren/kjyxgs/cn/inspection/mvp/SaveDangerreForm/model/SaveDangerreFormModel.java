@@ -22,7 +22,7 @@ public class SaveDangerreFormModel {
      * Uploads the form on the IO scheduler and reports back on the main thread; a failure is shown
      * as a toast on context.
      */
-    public void getiUploadbaseDatas(final Context context, UploadbaseForm form, final IUploadbaseModel iUploadbaseModel){
+    public void getUploadbaseDatas(final Context context, UploadbaseForm form, final IUploadbaseModel iUploadbaseModel){
         Retrofit_RXJava.getInstance().getInterface()
                 .getUploadbase(form)
                 .subscribeOn(Schedulers.io())
