@@ -53,11 +53,11 @@ public class AddressListPresenter {
                     }
 
                     @Override
-                    public void onNext(UserlistBean t) {
+                    public void onNext(UserlistBean userlistBean) {
                         addressListView.hideProgress();
                         // Results from getuserlist go to navigationToMain, while getDataGo uses
                         // navigationToMainGo.
-                        addressListView.navigationToMain(t);
+                        addressListView.navigationToMain(userlistBean);
                     }
                 });
     }
@@ -88,9 +88,9 @@ public class AddressListPresenter {
                     }
 
                     @Override
-                    public void onNext(GoUserListBean t) {
+                    public void onNext(GoUserListBean goUserListBean) {
                         addressListView.hideProgress();
-                        addressListView.navigationToMainGo(t);
+                        addressListView.navigationToMainGo(goUserListBean);
                     }
                 });
     }
