@@ -53,11 +53,11 @@ public class AddressListPresenter {
                     }
 
                     @Override
-                    public void onNext(UserlistBean t) {
+                    public void onNext(UserlistBean userlistBean) {
                         addressListView.hideProgress();
                         // Results from getuserlist go to navigationToMain, while getDataGo uses
-                        // navigationToMain1.
-                        addressListView.navigationToMain(t);
+                        // navigationToMainGo.
+                        addressListView.navigationToMain(userlistBean);
                     }
                 });
     }
@@ -88,9 +88,9 @@ public class AddressListPresenter {
                     }
 
                     @Override
-                    public void onNext(GoUserListBean t) {
+                    public void onNext(GoUserListBean goUserListBean) {
                         addressListView.hideProgress();
-                        addressListView.navigationToMain1(t);
+                        addressListView.navigationToMainGo(goUserListBean);
                     }
                 });
     }
