@@ -288,15 +288,15 @@ public class MyFragment extends BaseFragment implements MyView {
     private View getHeaderView(View.OnClickListener onClickListener) {
         View view = getLayoutInflater().inflate(R.layout.layout_my_header,
                 (ViewGroup) rv.getParent(), false);
-        CircleImageView my_header_image = (CircleImageView) view.findViewById(R.id.my_header_image);
+        CircleImageView my_header_image = view.findViewById(R.id.my_header_image);
         my_header_image.setImageResource(R.mipmap.zu);
 
         my_header_image.setOnClickListener(onClickListener);
-        Username = (TextView) view.findViewById(R.id.my_header_name);
-        userschool = (TextView) view.findViewById(R.id.my_header_mobile);
-        my_header_emali = (TextView) view.findViewById(R.id.my_header_emali);
-        mSw = (Button) view.findViewById(R.id.sw_demo);
-        mWorkStatusTv = (TextView) view.findViewById(R.id.switch_work_status_tv);
+        Username = view.findViewById(R.id.my_header_name);
+        userschool = view.findViewById(R.id.my_header_mobile);
+        my_header_emali = view.findViewById(R.id.my_header_emali);
+        mSw = view.findViewById(R.id.sw_demo);
+        mWorkStatusTv = view.findViewById(R.id.switch_work_status_tv);
         return view;
 
     }

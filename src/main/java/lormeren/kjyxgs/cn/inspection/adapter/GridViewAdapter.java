@@ -64,7 +64,7 @@ public class GridViewAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = inflater.inflate(R.layout.grid_item, parent, false);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.pic_iv);
+        ImageView imageView = convertView.findViewById(R.id.pic_iv);
         // Positions past the list are the add cell. A null Uri inside the list shows the no-photo
         // image.
         if (mList != null && position < mList.size()) {

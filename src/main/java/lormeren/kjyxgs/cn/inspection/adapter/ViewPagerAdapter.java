@@ -40,7 +40,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v = getItemView(R.layout.view_pager_img);
-        PhotoView imageView = (PhotoView) v.findViewById(R.id.photo_view);
+        PhotoView imageView = v.findViewById(R.id.photo_view);
         // A null entry loads the no_photo resource. img_error is used both while loading and on
         // failure.
         if (imgList.get(position) == null) {

@@ -36,8 +36,8 @@ public class YinHuanChosePopup extends BasePopupWindow {
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.popup_yinghuan);
 
-        tvDa = (TextView) contentView.findViewById(R.id.tv_da);
-        tvXiao = (TextView) contentView.findViewById(R.id.tv_xiao);
+        tvDa = contentView.findViewById(R.id.tv_da);
+        tvXiao = contentView.findViewById(R.id.tv_xiao);
 
         // Posting defers attaching the listener until the view's queue runs. Any click listener
         // set on tv_da before then is replaced by this one.

@@ -209,7 +209,7 @@ public class ApplicationAdapter extends RecyclerView.Adapter {
 
         public ViewHolderOne(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.text);
+            title = itemView.findViewById(R.id.text);
         }
     }
 
@@ -224,10 +224,10 @@ public class ApplicationAdapter extends RecyclerView.Adapter {
 
         public ViewHolderTwo(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
-            information = (TextView) itemView.findViewById(R.id.infor);
-            ll_two_layout = (RelativeLayout) itemView.findViewById(R.id.ll_two_layout);
+            icon = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
+            information = itemView.findViewById(R.id.infor);
+            ll_two_layout = itemView.findViewById(R.id.ll_two_layout);
         }
     }
 
@@ -241,9 +241,9 @@ public class ApplicationAdapter extends RecyclerView.Adapter {
 
         public ViewHolderThree(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.ll_layout);
+            icon = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
+            linearLayout = itemView.findViewById(R.id.ll_layout);
         }
     }
 

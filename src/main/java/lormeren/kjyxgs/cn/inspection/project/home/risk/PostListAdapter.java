@@ -79,10 +79,10 @@ public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, Bas
             holder.setText(R.id.post_list_department_in_charge_tv, (riskListBeans.getRiskDepartmentName() == null) ? "负责部门：未设置" : "负责部门：" + riskListBeans.getRiskDepartmentName());
             holder.setText(R.id.post_list_riskMeasures_tv, (riskListBeans.getRiskMeasures() == null) ? "管控措施：未设置" : "管控措施：" + riskListBeans.getRiskMeasures());
 
-            Button hasRiskBtn = (Button) holder.getView(R.id.post_list_report_bt_yes_danger);
-            Button noRiskBtn = (Button) holder.getView(R.id.post_list_report_bt_no_danger);
-            Button hasInspecBtn = (Button) holder.getView(R.id.post_list_has_inspection_btn);
-            Button reportBtn = (Button) holder.getView(R.id.post_list_reporting_hidden_dangers_btn);
+            Button hasRiskBtn = holder.getView(R.id.post_list_report_bt_yes_danger);
+            Button noRiskBtn = holder.getView(R.id.post_list_report_bt_no_danger);
+            Button hasInspecBtn = holder.getView(R.id.post_list_has_inspection_btn);
+            Button reportBtn = holder.getView(R.id.post_list_reporting_hidden_dangers_btn);
             // check <= 0 means the required inspections are done. The yes/no danger buttons are
             // then hidden and the inspected and report buttons are shown instead.
             if (check <= 0) {

@@ -52,8 +52,8 @@ public class SaveinSpctAdapter extends RecyclerView.Adapter<SaveinSpctAdapter.My
 
         public MyTVHolder(View itemView) {
             super(itemView);
-            mTextView1=(TextView) itemView.findViewById(R.id.tv_111111);
-            mTextView2=(TextView) itemView.findViewById(R.id.tv_22222);
+            mTextView1=itemView.findViewById(R.id.tv_111111);
+            mTextView2=itemView.findViewById(R.id.tv_22222);
 
         }
     }

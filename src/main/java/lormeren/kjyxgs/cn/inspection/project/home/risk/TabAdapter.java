@@ -108,8 +108,8 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ViewPager viewPager;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            tabLayout =(SlidingTabLayout) itemView.findViewById(R.id.tab_layout);
-            viewPager=(ViewPager) itemView.findViewById(R.id.tab_viewpage);
+            tabLayout =itemView.findViewById(R.id.tab_layout);
+            viewPager=itemView.findViewById(R.id.tab_viewpage);
         }
     }
     private class MyPagerAdapter extends FragmentPagerAdapter {
