@@ -68,8 +68,8 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
         failureToRectifyOnTimeFragmentRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         failureToRectifyOnTimeFragmentRefreshLayout.autoRefresh();
         mAdapter = new AbnormalWarningAdapter1( getActivity(), null);
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
-        mAdapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
+        mAdapter.setEmptyView(emptyView);
         failureToRectifyOnTimeFragmentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         failureToRectifyOnTimeFragmentRv.setAdapter(mAdapter);
         failureToRectifyOnTimeFragmentRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

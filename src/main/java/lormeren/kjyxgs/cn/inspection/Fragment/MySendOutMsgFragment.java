@@ -84,8 +84,8 @@ public class MySendOutMsgFragment extends BaseFragment implements MySendOutMsgVi
         mySendOutMsgFragmentLayoutRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mySendOutMsgFragmentLayoutRv.setAdapter(mMySendOutMsgAdapter);
 
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
-        mMySendOutMsgAdapter.setEmptyView(view1);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
+        mMySendOutMsgAdapter.setEmptyView(emptyView);
 
         // 下拉刷新的操作
         mySendOutMsgFragmentSmrl.setOnRefreshListener(new OnRefreshListener() {
