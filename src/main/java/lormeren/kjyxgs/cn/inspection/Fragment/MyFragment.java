@@ -59,9 +59,9 @@ public class MyFragment extends BaseFragment implements MyView {
     MyPresenter myPresenter;
     private MultipleItem multipleItem;
     private MultipleItemQuickAdapter multipleItemQuickAdapter;
-    private TextView Username;
-    private TextView userschool;
-    private TextView my_header_emali;
+    private TextView mNameTv;
+    private TextView mMobileTv;
+    private TextView mEmailTv;
     /**
      * The button always requests the opposite of this value, and only getUserWorkStatus flips it
      * after a success, so it must track what the server last confirmed.
@@ -292,9 +292,9 @@ public class MyFragment extends BaseFragment implements MyView {
         my_header_image.setImageResource(R.mipmap.zu);
 
         my_header_image.setOnClickListener(onClickListener);
-        Username = view.findViewById(R.id.my_header_name);
-        userschool = view.findViewById(R.id.my_header_mobile);
-        my_header_emali = view.findViewById(R.id.my_header_emali);
+        mNameTv = view.findViewById(R.id.my_header_name);
+        mMobileTv = view.findViewById(R.id.my_header_mobile);
+        mEmailTv = view.findViewById(R.id.my_header_emali);
         mSw = view.findViewById(R.id.sw_demo);
         mWorkStatusTv = view.findViewById(R.id.switch_work_status_tv);
         return view;
@@ -338,9 +338,9 @@ public class MyFragment extends BaseFragment implements MyView {
 
             if (userinfoBean.userInfo != null) {
 
-                my_header_emali.setText(userinfoBean.userInfo.email == null ? "未设置" : userinfoBean.userInfo.email);
-                userschool.setText(userinfoBean.userInfo.mobile == null ? getString(R.string.no_set_phone_number_text) : userinfoBean.userInfo.mobile);
-                Username.setText(userinfoBean.userInfo.realname == null ? "未设置" : userinfoBean.userInfo.realname);
+                mEmailTv.setText(userinfoBean.userInfo.email == null ? "未设置" : userinfoBean.userInfo.email);
+                mMobileTv.setText(userinfoBean.userInfo.mobile == null ? getString(R.string.no_set_phone_number_text) : userinfoBean.userInfo.mobile);
+                mNameTv.setText(userinfoBean.userInfo.realname == null ? "未设置" : userinfoBean.userInfo.realname);
                 // Caches the user info under the "userInfo" name and key for other screens.
                 UserManage.saveBean2Sp(getActivity(), userinfoBean.userInfo, "userInfo", "userInfo");
                 // A server status of 0 is treated as 1 (working). Any value other than 1 or 2 is
