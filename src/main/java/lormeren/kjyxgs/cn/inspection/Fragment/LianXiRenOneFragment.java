@@ -40,7 +40,7 @@ import lormeren.kjyxgs.cn.inspection.utils.UserManage;
  */
 public class LianXiRenOneFragment extends BaseFragment implements AddressListView {
     @BindView(R.id.userlist_one)
-    RecyclerView userlistOnerecycler_view;
+    RecyclerView userlistOne;
     @BindView(R.id.refreshLayout_one)
     RefreshLayout refreshLayoutOne;
     private AddressListPresenter userListPersenter;
@@ -82,8 +82,8 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
         userListAdapter = new UserListAdapter(getActivity(), null);
         View empty = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
         userListAdapter.setEmptyView(empty);
-        userlistOnerecycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        userlistOnerecycler_view.setAdapter(userListAdapter);
+        userlistOne.setLayoutManager(new LinearLayoutManager(getContext()));
+        userlistOne.setAdapter(userListAdapter);
 
         refreshLayoutOne.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -23,7 +23,7 @@ public class LianXiRenOneFragment_ViewBinding<T extends LianXiRenOneFragment> im
   public LianXiRenOneFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.userlistOnerecycler_view = Utils.findRequiredViewAsType(source, R.id.userlist_one, "field 'userlistOnerecycler_view'", RecyclerView.class);
+    target.userlistOne = Utils.findRequiredViewAsType(source, R.id.userlist_one, "field 'userlistOne'", RecyclerView.class);
     target.refreshLayoutOne = Utils.findRequiredViewAsType(source, R.id.refreshLayout_one, "field 'refreshLayoutOne'", RefreshLayout.class);
   }
 
@@ -34,7 +34,7 @@ public class LianXiRenOneFragment_ViewBinding<T extends LianXiRenOneFragment> im
     // The target is cleared at the end of unbind, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.userlistOnerecycler_view = null;
+    target.userlistOne = null;
     target.refreshLayoutOne = null;
 
     this.target = null;

@@ -40,7 +40,7 @@ import lormeren.kjyxgs.cn.inspection.utils.UserManage;
  */
 public class LianXiRenTwoFragment extends BaseFragment implements AddressListView {
     @BindView(R.id.userlist_two)
-    RecyclerView userlistOnerecycler_view;
+    RecyclerView userlistTwo;
     @BindView(R.id.refreshLayout_twotwo)
     RefreshLayout refreshLayoutTwo;
     private GoUserlistAdapter goUserlistAdapter;
@@ -81,8 +81,8 @@ public class LianXiRenTwoFragment extends BaseFragment implements AddressListVie
         userListPersenter = new AddressListPresenter(this);
         View empty = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
         goUserlistAdapter.setEmptyView(empty);
-        userlistOnerecycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        userlistOnerecycler_view.setAdapter(goUserlistAdapter);
+        userlistTwo.setLayoutManager(new LinearLayoutManager(getActivity()));
+        userlistTwo.setAdapter(goUserlistAdapter);
         refreshLayoutTwo.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

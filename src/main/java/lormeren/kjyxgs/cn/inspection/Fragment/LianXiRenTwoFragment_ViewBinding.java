@@ -23,7 +23,7 @@ public class LianXiRenTwoFragment_ViewBinding<T extends LianXiRenTwoFragment> im
   public LianXiRenTwoFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.userlistOnerecycler_view = Utils.findRequiredViewAsType(source, R.id.userlist_two, "field 'userlistOnerecycler_view'", RecyclerView.class);
+    target.userlistTwo = Utils.findRequiredViewAsType(source, R.id.userlist_two, "field 'userlistTwo'", RecyclerView.class);
     target.refreshLayoutTwo = Utils.findRequiredViewAsType(source, R.id.refreshLayout_twotwo, "field 'refreshLayoutTwo'", RefreshLayout.class);
   }
 
@@ -34,7 +34,7 @@ public class LianXiRenTwoFragment_ViewBinding<T extends LianXiRenTwoFragment> im
     // The target is cleared at the end of unbind, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.userlistOnerecycler_view = null;
+    target.userlistTwo = null;
     target.refreshLayoutTwo = null;
 
     this.target = null;
