@@ -225,69 +225,69 @@ public class HomePageFragment extends BaseFragment {
         applicationBeanFire.setInformation("消防设施、消防通道、宿舍消防等");
         mDataList.add(applicationBeanFire);
 
-        ApplicationBean applicationBeanAbroad = new ApplicationBean();
-        applicationBeanAbroad.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanAbroad.setName("周边安全");
-        applicationBeanAbroad.setIcon(R.mipmap.jiaotong5);
-        applicationBeanAbroad.setInformation("治安高危人员、不良成长环境、交通秩序等");
-        mDataList.add(applicationBeanAbroad);
+        ApplicationBean applicationBeanSurroundings = new ApplicationBean();
+        applicationBeanSurroundings.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanSurroundings.setName("周边安全");
+        applicationBeanSurroundings.setIcon(R.mipmap.jiaotong5);
+        applicationBeanSurroundings.setInformation("治安高危人员、不良成长环境、交通秩序等");
+        mDataList.add(applicationBeanSurroundings);
 
-        ApplicationBean applicationBeanMedicalCare = new ApplicationBean();
-        applicationBeanMedicalCare.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanMedicalCare.setName("安全教育与师生管理");
-        applicationBeanMedicalCare.setIcon(R.mipmap.dianqi5);
-        applicationBeanMedicalCare.setInformation("安全文化建设、安全教育知识与心理健康教育等");
+        ApplicationBean applicationBeanEducation = new ApplicationBean();
+        applicationBeanEducation.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanEducation.setName("安全教育与师生管理");
+        applicationBeanEducation.setIcon(R.mipmap.dianqi5);
+        applicationBeanEducation.setInformation("安全文化建设、安全教育知识与心理健康教育等");
 
-        mDataList.add(applicationBeanMedicalCare);
+        mDataList.add(applicationBeanEducation);
 
-        ApplicationBean applicationBeanTravelling = new ApplicationBean();
-        applicationBeanTravelling.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanTravelling.setName("教育教学活动安全");
-        applicationBeanTravelling.setIcon(R.mipmap.fangyu5);
-        applicationBeanTravelling.setInformation("课堂教学、实验课、实习实训、体育课、运动会等");
-        mDataList.add(applicationBeanTravelling);
+        ApplicationBean applicationBeanTeaching = new ApplicationBean();
+        applicationBeanTeaching.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanTeaching.setName("教育教学活动安全");
+        applicationBeanTeaching.setIcon(R.mipmap.fangyu5);
+        applicationBeanTeaching.setInformation("课堂教学、实验课、实习实训、体育课、运动会等");
+        mDataList.add(applicationBeanTeaching);
 
-        ApplicationBean applicationBeanPharmacy = new ApplicationBean();
-        applicationBeanPharmacy.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanPharmacy.setName("校舍安全");
-        applicationBeanPharmacy.setIcon(R.mipmap.dizhen5);
-        applicationBeanPharmacy.setInformation("通用安全、教室、宿舍、办公室、图书室、实验室");
-        mDataList.add(applicationBeanPharmacy);
+        ApplicationBean applicationBeanBuildings = new ApplicationBean();
+        applicationBeanBuildings.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanBuildings.setName("校舍安全");
+        applicationBeanBuildings.setIcon(R.mipmap.dizhen5);
+        applicationBeanBuildings.setInformation("通用安全、教室、宿舍、办公室、图书室、实验室");
+        mDataList.add(applicationBeanBuildings);
 
-        ApplicationBean applicationBeanExpress = new ApplicationBean();
-        applicationBeanExpress.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanExpress.setName("食品安全");
-        applicationBeanExpress.setIcon(R.mipmap.wangluo5);
-        applicationBeanExpress.setInformation("食堂安全、食品存储加工安全、工作人员、应饮水安全等");
-        mDataList.add(applicationBeanExpress);
+        ApplicationBean applicationBeanFood = new ApplicationBean();
+        applicationBeanFood.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanFood.setName("食品安全");
+        applicationBeanFood.setIcon(R.mipmap.wangluo5);
+        applicationBeanFood.setInformation("食堂安全、食品存储加工安全、工作人员、应饮水安全等");
+        mDataList.add(applicationBeanFood);
 
-        ApplicationBean applicationBeanWeather = new ApplicationBean();
-        applicationBeanWeather.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanWeather.setName("校园");
-        applicationBeanWeather.setIcon(R.mipmap.tiyu5);
-        applicationBeanWeather.setInformation("门卫值班、上学管理、下学管理、校内车辆安全管理等");
-        mDataList.add(applicationBeanWeather);
+        ApplicationBean applicationBeanCampus = new ApplicationBean();
+        applicationBeanCampus.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanCampus.setName("校园");
+        applicationBeanCampus.setIcon(R.mipmap.tiyu5);
+        applicationBeanCampus.setInformation("门卫值班、上学管理、下学管理、校内车辆安全管理等");
+        mDataList.add(applicationBeanCampus);
 
-        ApplicationBean applicationBeanCalendar = new ApplicationBean();
-        applicationBeanCalendar.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanCalendar.setName("接送学生车辆管");
-        applicationBeanCalendar.setIcon(R.mipmap.yiwai5);
-        applicationBeanCalendar.setInformation("校车安全、其他车辆");
-        mDataList.add(applicationBeanCalendar);
+        ApplicationBean applicationBeanSchoolBus = new ApplicationBean();
+        applicationBeanSchoolBus.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanSchoolBus.setName("接送学生车辆管");
+        applicationBeanSchoolBus.setIcon(R.mipmap.yiwai5);
+        applicationBeanSchoolBus.setInformation("校车安全、其他车辆");
+        mDataList.add(applicationBeanSchoolBus);
 
-        ApplicationBean applicationBeanMarket = new ApplicationBean();
-        applicationBeanMarket.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanMarket.setName("人防物防技防");
-        applicationBeanMarket.setIcon(R.mipmap.shiwu5);
-        applicationBeanMarket.setInformation("专职保安、安保器械、监控设施");
-        mDataList.add(applicationBeanMarket);
+        ApplicationBean applicationBeanSecurity = new ApplicationBean();
+        applicationBeanSecurity.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanSecurity.setName("人防物防技防");
+        applicationBeanSecurity.setIcon(R.mipmap.shiwu5);
+        applicationBeanSecurity.setInformation("专职保安、安保器械、监控设施");
+        mDataList.add(applicationBeanSecurity);
 
-        ApplicationBean applicationBeanMap = new ApplicationBean();
-        applicationBeanMap.setType(ApplicationBean.Type.TypeTwo);
-        applicationBeanMap.setName("组织领导与工作体系");
-        applicationBeanMap.setIcon(R.mipmap.zuzhi5);
-        applicationBeanMap.setInformation("应急预案建设、应急队伍");
-        mDataList.add(applicationBeanMap);
+        ApplicationBean applicationBeanOrganization = new ApplicationBean();
+        applicationBeanOrganization.setType(ApplicationBean.Type.TypeTwo);
+        applicationBeanOrganization.setName("组织领导与工作体系");
+        applicationBeanOrganization.setIcon(R.mipmap.zuzhi5);
+        applicationBeanOrganization.setInformation("应急预案建设、应急队伍");
+        mDataList.add(applicationBeanOrganization);
 
     }
 
