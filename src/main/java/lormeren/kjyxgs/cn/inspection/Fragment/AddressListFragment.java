@@ -52,9 +52,7 @@ public class AddressListFragment extends BaseFragment{
         fragmentList.add(lianxirentwo);
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather
         // than the activity's.
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        Myf1Adpter f1Adpter=new Myf1Adpter(childFragmentManager);
-        f1viewpager.setAdapter(f1Adpter);
+        f1viewpager.setAdapter(new Myf1Adpter(getChildFragmentManager()));
     }
 
     @Override

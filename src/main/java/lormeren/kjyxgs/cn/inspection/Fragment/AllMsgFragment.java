@@ -112,8 +112,7 @@ public class AllMsgFragment extends BaseFragment implements IGetmymsgeView {
             if (getMymsgeBean.code == 403) {
                 ToastUtils.showShort(getActivity(), "登录超期或在其他设备登录");
                 UserManage.getInstance().saveUserInfo(getActivity(), "", "", "");
-                Intent intent = new Intent(getActivity(), LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), LoginActivity.class));
                 getActivity().finish();
                 return;
             }

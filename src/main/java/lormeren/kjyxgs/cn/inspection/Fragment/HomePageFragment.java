@@ -91,32 +91,25 @@ public class HomePageFragment extends BaseFragment {
             public void onContactsBeanClicked(String name) {
                 switch(name){
                     case "隐患清单":
-                        Intent yinhuanintent=new Intent(getActivity(), DrgeActivity.class);
-                        startActivity(yinhuanintent);
+                        startActivity(new Intent(getActivity(), DrgeActivity.class));
                         break;
                     case "异常预警":
-                        Intent yujingintent=new Intent(getActivity(), RiskWorningActivity.class);
-                        startActivity(yujingintent);
+                        startActivity(new Intent(getActivity(), RiskWorningActivity.class));
                         break;
                     case "风险管控":
-                        Intent riskintent=new Intent(getActivity(), RiskWorningListActivity.class);
-                        startActivity(riskintent);
+                        startActivity(new Intent(getActivity(), RiskWorningListActivity.class));
                         break;
                     case "统计分析":
-                        Intent tongjiintent=new Intent(getActivity(), TongJiActivity.class);
-                        startActivity(tongjiintent);
+                        startActivity(new Intent(getActivity(), TongJiActivity.class));
                         break;
                     case "全校风险":
-                        Intent riskkqingdanintent=new Intent(getActivity(), QingdanActivity.class);
-                        startActivity(riskkqingdanintent);
+                        startActivity(new Intent(getActivity(), QingdanActivity.class));
                         break;
                     case "活动/场所":
-                        Intent huodongIntent=new Intent(getActivity(), PlaceActivity.class);
-                        startActivity(huodongIntent);
+                        startActivity(new Intent(getActivity(), PlaceActivity.class));
                         break;
                     case "岗位/设备":
-                        Intent ganwIntent=new Intent(getActivity(), PostActivity.class);
-                        startActivity(ganwIntent);
+                        startActivity(new Intent(getActivity(), PostActivity.class));
                         break;
                     // The token is read from shared preferences at click time, so it reflects the
                     // current login rather than the one at fragment creation.

@@ -226,8 +226,7 @@ public class LianXiRenOneFragment extends BaseFragment implements AddressListVie
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so no
         // call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNum);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNum));
         startActivity(intent);
     }
 }

@@ -151,8 +151,7 @@ public class MyFragment extends BaseFragment implements MyView {
 
     private void initMyView() {
         // The grid has 5 columns; each item's getSpanSize decides how many of them it fills.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
-        rv.setLayoutManager(gridLayoutManager);
+        rv.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         multipleItemQuickAdapter = new MultipleItemQuickAdapter(itemDataList);
         View headerView = getHeaderView(new View.OnClickListener() {
             @Override

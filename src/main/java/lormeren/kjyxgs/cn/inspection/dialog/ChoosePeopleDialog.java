@@ -146,8 +146,7 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
                 Toast.makeText(mContext, mContext.getString(R.string.login_out_tioma_or_other_login_text), Toast.LENGTH_SHORT).show();
                 //清除用户数据
                 UserManage.getInstance().saveUserInfo(mContext,"","","");
-                Intent intent = new Intent(mContext, LoginActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
             }else if (responseBody.getCode() == 500){
                 // 500 only shows a toast, and the current list is left as it was.
                 Toast.makeText(mContext, mContext.getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();

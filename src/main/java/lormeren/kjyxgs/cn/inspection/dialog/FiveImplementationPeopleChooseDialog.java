@@ -148,8 +148,7 @@ public class FiveImplementationPeopleChooseDialog extends BaseDialog implements 
                 Toast.makeText(mContext, mContext.getString(R.string.login_out_tioma_or_other_login_text), Toast.LENGTH_SHORT).show();
                 //清除用户数据
                 UserManage.getInstance().saveUserInfo(mContext,"","","");
-                Intent intent = new Intent(mContext, LoginActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
             }else if (responseBody.getCode() == 500){
                 // 500 shows a toast only and keeps the existing list.
                 Toast.makeText(mContext, mContext.getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();

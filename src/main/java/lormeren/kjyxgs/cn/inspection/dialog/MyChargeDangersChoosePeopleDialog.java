@@ -155,8 +155,7 @@ public class MyChargeDangersChoosePeopleDialog extends BaseDialog implements Cho
             if (choosePeopleDialogResponseBody.getCode() == 403) {
                 Toast.makeText(mContext, mContext.getString(R.string.login_out_tioma_or_other_login_text), Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(mContext, "", "", "");
-                Intent intent = new Intent(mContext, LoginActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 return;
             } else if (choosePeopleDialogResponseBody.getCode() == 500) {
                 // On 500, only a toast is shown and the previous rows stay.

@@ -43,9 +43,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(myContext).inflate(R.layout.tab_list_item,parent,false);
-        ItemViewHolder holder = new ItemViewHolder(itemView);
-        return holder;
+        return new ItemViewHolder(LayoutInflater.from(myContext).inflate(R.layout.tab_list_item,parent,false));
     }
 
     /**
