@@ -34,30 +34,30 @@ public class MyChargedangersAdapter extends BaseQuickAdapter<MychargedangersBean
     @Override
     protected void convert(BaseViewHolder helper, MychargedangersBean.DangersBean item) {
         // Whole days left until the rectification deadline
-        double minus = 0;
+        double daysLeft = 0;
         String nowDate = null;
         if (item.reformTerm != null) {
             try {
                 // Today is formatted and parsed again with the same FORMAT_SHORT pattern as
                 // reformTerm, so both dates are compared at the same precision.
                 nowDate = DateUtils.getNow(DateUtils.FORMAT_SHORT);
-                Date date2 = DateUtils.parse(nowDate, DateUtils.FORMAT_SHORT);
-                Date date1 = DateUtils.parse(item.reformTerm, DateUtils.FORMAT_SHORT);
-                GregorianCalendar cal1 = new GregorianCalendar();
-                GregorianCalendar cal = new GregorianCalendar();
-                cal1.setTime(date2);
-                cal.setTime(date1);
+                Date today = DateUtils.parse(nowDate, DateUtils.FORMAT_SHORT);
+                Date deadline = DateUtils.parse(item.reformTerm, DateUtils.FORMAT_SHORT);
+                GregorianCalendar todayCal = new GregorianCalendar();
+                GregorianCalendar deadlineCal = new GregorianCalendar();
+                todayCal.setTime(today);
+                deadlineCal.setTime(deadline);
                 // The long millisecond difference is divided by 86,400,000 with whole-number
                 // division, so part days are dropped. For example, 259,200,000 ms gives 3.
-                minus = (cal.getTimeInMillis() - cal1.getTimeInMillis()) / (1000 * 60 * 60 * 24);
+                daysLeft = (deadlineCal.getTimeInMillis() - todayCal.getTimeInMillis()) / (1000 * 60 * 60 * 24);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
         // A deadline of today or earlier (0 or fewer days) shows the overdue label. Exactly 3 days
         // left shows the deadline label. Any other count hides both labels.
-        helper.setVisible(R.id.stale_data_tv, minus <= 0);
-        helper.setVisible(R.id.deadline_data_tv, minus == 3);
+        helper.setVisible(R.id.stale_data_tv, daysLeft <= 0);
+        helper.setVisible(R.id.deadline_data_tv, daysLeft == 3);
         Button selectStaff = helper.getView(R.id.my_chargedabgers_item_view_select_staff_button);
         Button reportingRectificationContent = helper.getView(R.id.my_chargedabgers_item_view_reporting_rectification_content_button);
 

@@ -30,20 +30,20 @@ public class GetRiskListByEqidAdapter extends BaseQuickAdapter<GetRiskListByEqid
         // A null item binds nothing, so the row keeps whatever an earlier bind left in it.
         if (item != null) {
             //算出还有几次未检查或已检查
-            int sum = 0;
-            // sum is the number of inspections still due. A null riskInspectionTimes counts as 1.
+            int remaining = 0;
+            // remaining is the number of inspections still due. A null riskInspectionTimes counts as 1.
             // For example, 3 required with hasInspec 1 leaves 2, and null with hasInspec 1 leaves
             // 0.
             if (item.riskInspectionTimes != null) {
-                sum = item.riskInspectionTimes - item.hasInspec;
+                remaining = item.riskInspectionTimes - item.hasInspec;
             } else {
-                sum = 1 - item.hasInspec;
+                remaining = 1 - item.hasInspec;
             }
             helper.setText(R.id.riskName123, item.riskName == null
                     ? "风险名称：未设置"
                     : "风险名称：" + item.riskName);
             // The frequency text uses the same default of 1 when riskInspectionTimes is null, so
-            // the shown frequency agrees with sum.
+            // the shown frequency agrees with remaining.
             if (item.riskInspectionCycleName != null) {
                 helper.setText(R.id.riskInspectionCycleName123, item.riskInspectionTimes == null
                         ? "检查频次：1次/" + item.riskInspectionCycleName
@@ -88,10 +88,10 @@ public class GetRiskListByEqidAdapter extends BaseQuickAdapter<GetRiskListByEqid
             wuyinhuan = helper.getView(R.id.wuyinhuan);
             chakanyinghuan = helper.getView(R.id.has_inspection_btn);
             jiarusaomiao = helper.getView(R.id.oneone_reporting_hidden_dangers_btn);
-            // When sum is zero or below, for example when more inspections were done than
+            // When remaining is zero or below, for example when more inspections were done than
             // required, the two inspect buttons are hidden and the view and report buttons are
             // shown.
-            if (sum <= 0) {
+            if (remaining <= 0) {
                 youyinhuan.setVisibility(View.GONE);
                 wuyinhuan.setVisibility(View.GONE);
                 chakanyinghuan.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, Bas
     protected void convert(BaseViewHolder holder, PostListBean.RiskList riskListBeans) {
         if (holder!=null) {
             // Remaining inspections; defaults to one required inspection when unset
-            int check;
-            // With 3 required times and 1 done, check is 2. With no required times and 1 done,
-            // check is 0.
+            int remaining;
+            // With 3 required times and 1 done, remaining is 2. With no required times and 1 done,
+            // remaining is 0.
             if (riskListBeans.getRiskInspectionTimes() != null) {
-               check = riskListBeans.getRiskInspectionTimes() - riskListBeans.getHasInspec();
+               remaining = riskListBeans.getRiskInspectionTimes() - riskListBeans.getHasInspec();
             } else {
-                check = 1 - riskListBeans.getHasInspec();
+                remaining = 1 - riskListBeans.getHasInspec();
             }
 
             holder.setText(R.id.post_list_changsuo_tv, riskListBeans.getRiskAddrTechnologyName() + "-" + riskListBeans.getRiskEquipmentPostName())
@@ -83,9 +83,9 @@ public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, Bas
             Button noRiskBtn = holder.getView(R.id.post_list_report_bt_no_danger);
             Button hasInspecBtn = holder.getView(R.id.post_list_has_inspection_btn);
             Button reportBtn = holder.getView(R.id.post_list_reporting_hidden_dangers_btn);
-            // check <= 0 means the required inspections are done. The yes/no danger buttons are
+            // remaining <= 0 means the required inspections are done. The yes/no danger buttons are
             // then hidden and the inspected and report buttons are shown instead.
-            if (check <= 0) {
+            if (remaining <= 0) {
                 hasRiskBtn.setVisibility(View.GONE);
                 noRiskBtn.setVisibility(View.GONE);
                 hasInspecBtn.setVisibility(View.VISIBLE);

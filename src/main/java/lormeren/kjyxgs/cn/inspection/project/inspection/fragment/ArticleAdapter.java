@@ -73,23 +73,23 @@ public class ArticleAdapter extends GroupRecyclerAdapter<String, Article> {
     }
 
     // Fixed sample tasks for each group: 0 = today, 1 = urgent, 2 = finished
-    private static List<Article> create(int sum) {
-        // Any sum other than 0, 1 or 2 returns an empty list, so that group would have no rows.
+    private static List<Article> create(int group) {
+        // Any group other than 0, 1 or 2 returns an empty list, so that group would have no rows.
         List<Article> articles = new ArrayList<>();
-        if(sum==0){
+        if(group==0){
         articles.add(create("学校,周围环境,巡检人: 张三", "巡检任务:食堂,商品,建筑  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040432&di=12e35494068012b2783d30c5019c6f53&imgtype=jpg&er=1&src=http%3A%2F%2Fs4.sinaimg.cn%2Fmiddle%2F72895f7dha4c92e209823%26amp%3B690"));
         articles.add(create("学校,锅炉房,巡检人: 张三", "巡检任务: 压力测试  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040459&di=ad392e11f2f939017d90736512ba6c82&imgtype=jpg&er=1&src=http%3A%2F%2Fphoto.orsoon.com%2F180606%2FJPG-180606_74%2FRXg5rGyrFY_small.jpg"));
         articles.add(create("学校,草坪,巡检人: 张三", "巡检任务:草丛杂物清理  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040484&di=de72fad7da53cfa114073cbc73c80c35&imgtype=jpg&er=1&src=http%3A%2F%2Fpic38.nipic.com%2F20140212%2F1221570_154742277166_2.jpg"));
         articles.add(create("学校,机房,巡检人: 张三", "巡检任务:检查电源线,机房设备  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040513&di=67607004606739c6add924983e641f44&imgtype=jpg&er=1&src=http%3A%2F%2Fpic27.nipic.com%2F20130226%2F1757570_184832757000_2.jpg"));
            articles.add(create("学校,化学实验室,巡检人: 张三", "巡检任务:化验设备,安全意识,  .期限:今日,未完成","https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=2701352900,2463748098&fm=26&gp=0.jpg"));}
 
-        else if (sum ==1) {
+        else if (group ==1) {
             articles.add(create("学校,周围环境,巡检人: 张三", "巡检任务:建筑  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040432&di=12e35494068012b2783d30c5019c6f53&imgtype=jpg&er=1&src=http%3A%2F%2Fs4.sinaimg.cn%2Fmiddle%2F72895f7dha4c92e209823%26amp%3B690"));
             articles.add(create("学校,锅炉房,巡检人: 张三", "巡检任务: 压力测试  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040459&di=ad392e11f2f939017d90736512ba6c82&imgtype=jpg&er=1&src=http%3A%2F%2Fphoto.orsoon.com%2F180606%2FJPG-180606_74%2FRXg5rGyrFY_small.jpg"));
             articles.add(create("学校,草坪,巡检人: 张三", "巡检任务:草丛杂物清理  .期限:今日,未完成","https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=2701352900,2463748098&fm=26&gp=0.jpg"));;
             articles.add(create("学校,机房,巡检人: 张三", "巡检任务:检查电源线,机房设备  .期限:今日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040484&di=de72fad7da53cfa114073cbc73c80c35&imgtype=jpg&er=1&src=http%3A%2F%2Fpic38.nipic.com%2F20140212%2F1221570_154742277166_2.jpg"));
 
-        }else if (sum ==2){
+        }else if (group ==2){
         articles.add(create("学校,周围环境,巡检人: 张三", "巡检任务:食堂,商品,建筑 一日一次 .期限:今日,已完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040432&di=12e35494068012b2783d30c5019c6f53&imgtype=jpg&er=1&src=http%3A%2F%2Fs4.sinaimg.cn%2Fmiddle%2F72895f7dha4c92e209823%26amp%3B690"));
         articles.add(create("学校,锅炉房,巡检人: 张三", "巡检任务: 压力测试  一日一次.期限:昨日,未完成","https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1559040459&di=ad392e11f2f939017d90736512ba6c82&imgtype=jpg&er=1&src=http%3A%2F%2Fphoto.orsoon.com%2F180606%2FJPG-180606_74%2FRXg5rGyrFY_small.jpg"));
         articles.add(create("学校,草坪,巡检人: 张三", "巡检任务:草丛杂物清理  一星期一次 .期限:今日,将要超时","http://cms-bucket.nosdn.127.net/catchpic/8/8b/8ba2d19b7f63efc5cf714960d5edd2c3.jpg?imageView&thumbnail=550x0"));
