@@ -48,19 +48,19 @@ public class RiskRvAdapter extends  RecyclerView.Adapter<RiskRvAdapter.MyTVHolde
         this.mOnItemClickListener = onItemClickListener;
     }
     @Override
-    public MyTVHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyTVHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyTVHolder(mLayoutInflater.inflate(R.layout.activity_risk,viewGroup,false));
     }
 
     @Override
-    public void onBindViewHolder(final MyTVHolder holder, int i) {
-        holder.mTextView.setText(mArray[i]);
+    public void onBindViewHolder(final MyTVHolder holder, int position) {
+        holder.mTextView.setText(mArray[position]);
         if(mOnItemClickListener != null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is read when the click happens, not taken from the bound index
-                    // i, so it matches the row's current place in the layout.
+                    // The position is read when the click happens, not taken from the bound
+                    // position, so it matches the row's current place in the layout.
                     int pos = holder.getLayoutPosition();
                     mOnItemClickListener.onItemClick(holder.itemView,pos);
                 }

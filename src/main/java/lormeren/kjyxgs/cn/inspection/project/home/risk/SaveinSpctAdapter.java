@@ -29,15 +29,15 @@ public class SaveinSpctAdapter extends RecyclerView.Adapter<SaveinSpctAdapter.My
 
     @NonNull
     @Override
-    public MyTVHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyTVHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyTVHolder(LayoutInflater.from(mContext).inflate(R.layout.shangbaojilu, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyTVHolder myTVHolder, int i) {
+    public void onBindViewHolder(@NonNull MyTVHolder myTVHolder, int position) {
         // Each row shows the entry's code and inspid, in that order.
-        myTVHolder.mTextView1.setText(list.get(i).code);
-        myTVHolder.mTextView2.setText(list.get(i).inspid);
+        myTVHolder.mCodeTv.setText(list.get(position).code);
+        myTVHolder.mInspidTv.setText(list.get(position).inspid);
 
     }
 
@@ -48,12 +48,12 @@ public class SaveinSpctAdapter extends RecyclerView.Adapter<SaveinSpctAdapter.My
     }
 
     public class MyTVHolder extends RecyclerView.ViewHolder {
-        TextView mTextView1,mTextView2;
+        TextView mCodeTv,mInspidTv;
 
         public MyTVHolder(View itemView) {
             super(itemView);
-            mTextView1=itemView.findViewById(R.id.tv_111111);
-            mTextView2=itemView.findViewById(R.id.tv_22222);
+            mCodeTv=itemView.findViewById(R.id.tv_111111);
+            mInspidTv=itemView.findViewById(R.id.tv_22222);
 
         }
     }
