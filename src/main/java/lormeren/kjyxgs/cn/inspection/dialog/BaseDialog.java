@@ -29,9 +29,9 @@ public abstract class BaseDialog {
     /**
      * 設置取消屏幕
      */
-    public void onTouchCancel(boolean candcel) {
+    public void onTouchCancel(boolean cancel) {
         if (dialog != null) {
-            dialog.setCanceledOnTouchOutside(candcel);
+            dialog.setCanceledOnTouchOutside(cancel);
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class BaseDialog {
         onTouchCancel(cancel_touch);
     }
 
-    public BaseDialog setCancelable(boolean candcel) {
-        dialog.setCancelable(candcel);
+    public BaseDialog setCancelable(boolean cancel) {
+        dialog.setCancelable(cancel);
         return this;
     }
 
@@ -82,8 +82,8 @@ public abstract class BaseDialog {
         return dialog.isShowing();
     }
 
-    public BaseDialog setdismissListeren(DialogInterface.OnDismissListener listeren) {
-        dialog.setOnDismissListener(listeren);
+    public BaseDialog setdismissListeren(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
         return this;
     }
 
