@@ -49,7 +49,7 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
         /**
          * Receives the chosen entry's user id and real name.
          */
-        void onCallBackDate(long mGlobalPlatoonUserId,String realname);
+        void onCallBackDate(long userId,String realname);
     }
 
     public ChoosePeopleDialog( Context mContext) {
@@ -72,10 +72,10 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
         mChoosePeopleDialogRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChoosePeopleDialogResponseBody.SuserlistBean mSuserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
+                ChoosePeopleDialogResponseBody.SuserlistBean suserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
                 // The listener is not null-checked, so setOnCallbackDateListener must be called
                 // before the list can be tapped.
-                mOnItemViewClickListener.onCallBackDate(mSuserlistBean.getUserId(),mSuserlistBean.getRealname());
+                mOnItemViewClickListener.onCallBackDate(suserlistBean.getUserId(),suserlistBean.getRealname());
                 dismiss();
             }
         });
@@ -108,10 +108,10 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
     protected View getView() {
 
         // Uses the inherited context, because mContext is assigned only after super returns.
-        View mView = LayoutInflater.from(context).inflate(R.layout.choose_people_dialog_layout,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.choose_people_dialog_layout,null,false);
         //绑定初始化
-        ButterKnife.bind(this,mView);
-        return mView;
+        ButterKnife.bind(this,view);
+        return view;
     }
 
     @Override

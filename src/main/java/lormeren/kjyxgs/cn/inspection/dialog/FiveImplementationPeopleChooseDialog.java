@@ -49,7 +49,7 @@ public class FiveImplementationPeopleChooseDialog extends BaseDialog implements 
         /**
          * Called once per pick, just before the dialog dismisses itself.
          */
-        void onCallBackDate(long mGlobalPlatoonUserId,String realname);
+        void onCallBackDate(long userId,String realname);
     }
 
     public  FiveImplementationPeopleChooseDialog(Context mContext) {
@@ -73,10 +73,10 @@ public class FiveImplementationPeopleChooseDialog extends BaseDialog implements 
         mChoosePeopleDialogRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChoosePeopleDialogResponseBody.SuserlistBean mSuserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
+                ChoosePeopleDialogResponseBody.SuserlistBean suserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
                 // There is no null check on the listener. A tap before setOnCallbackDateListener
                 // has been called would fail here.
-                mOnItemViewClickListener.onCallBackDate(mSuserlistBean.getUserId(),mSuserlistBean.getRealname());
+                mOnItemViewClickListener.onCallBackDate(suserlistBean.getUserId(),suserlistBean.getRealname());
                 dismiss();
             }
         });
@@ -110,10 +110,10 @@ public class FiveImplementationPeopleChooseDialog extends BaseDialog implements 
 
         // Reads the inherited context. mContext is still unset while the base constructor is
         // running.
-        View mView = LayoutInflater.from(context).inflate(R.layout.five_implementation_choose_people_dialog_layout,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.five_implementation_choose_people_dialog_layout,null,false);
         //绑定初始化
-        ButterKnife.bind(this,mView);
-        return mView;
+        ButterKnife.bind(this,view);
+        return view;
     }
 
     @Override
