@@ -57,10 +57,10 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
     @Override
     protected void initParams(View view) {
         unbinder=ButterKnife.bind(this, view);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         abnormalWarningPresenter = new AbnormalWarningPresenter(this);
         abnormalWarningRequest = new AbnormalWarningRequest();
         pageBean = new AbnormalWarningRequest.PageBean();

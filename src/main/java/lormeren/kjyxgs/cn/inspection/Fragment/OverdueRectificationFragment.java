@@ -56,9 +56,9 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
 
     @Override
     protected void initParams(View view) {
-        // Binding has to come before initDate(), which uses the bound views straight away.
+        // Binding has to come before initData(), which uses the bound views straight away.
         unbinder=ButterKnife.bind(this,view);
-        initDate();
+        initData();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class OverdueRectificationFragment extends BaseFragment implements Abnorm
         unbinder.unbind();
     }
 
-    private void initDate() {
+    private void initData() {
         abnormalWarningPresenter = new AbnormalWarningPresenter(this);
         // One request and one page bean are reused and changed in place for every call to the
         // presenter.

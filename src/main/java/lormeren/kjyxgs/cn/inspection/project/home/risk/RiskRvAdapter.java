@@ -33,7 +33,7 @@ public class RiskRvAdapter extends  RecyclerView.Adapter<RiskRvAdapter.MyTVHolde
      * After this call getItemCount returns 0. The view only updates after the caller notifies a
      * change.
      */
-    public void removData(){
+    public void removeData(){
         mArray=null;
     }
 
@@ -81,7 +81,7 @@ public class RiskRvAdapter extends  RecyclerView.Adapter<RiskRvAdapter.MyTVHolde
 
     @Override
     public int getItemCount() {
-        // A null array, from the no-arg constructor or removData, gives an empty list.
+        // A null array, from the no-arg constructor or removeData, gives an empty list.
         return mArray==null?0:mArray.length;
     }
 
