@@ -83,24 +83,24 @@ public class GetRiskListByEqidAdapter extends BaseQuickAdapter<GetRiskListByEqid
             helper.setText(R.id.riskMeasures123, item.riskMeasures == null
                     ? "管控措施：未设置"
                     : "管控措施：" + item.riskMeasures);//管控措施
-            Button youyinhuan, wuyinhuan, chakanyinghuan, jiarusaomiao;
-            youyinhuan = helper.getView(R.id.youyinhuan);
-            wuyinhuan = helper.getView(R.id.wuyinhuan);
-            chakanyinghuan = helper.getView(R.id.has_inspection_btn);
-            jiarusaomiao = helper.getView(R.id.oneone_reporting_hidden_dangers_btn);
+            Button hasRiskBtn, noRiskBtn, hasInspecBtn, reportBtn;
+            hasRiskBtn = helper.getView(R.id.youyinhuan);
+            noRiskBtn = helper.getView(R.id.wuyinhuan);
+            hasInspecBtn = helper.getView(R.id.has_inspection_btn);
+            reportBtn = helper.getView(R.id.oneone_reporting_hidden_dangers_btn);
             // When remaining is zero or below, for example when more inspections were done than
             // required, the two inspect buttons are hidden and the view and report buttons are
             // shown.
             if (remaining <= 0) {
-                youyinhuan.setVisibility(View.GONE);
-                wuyinhuan.setVisibility(View.GONE);
-                chakanyinghuan.setVisibility(View.VISIBLE);
-                jiarusaomiao.setVisibility(View.VISIBLE);
+                hasRiskBtn.setVisibility(View.GONE);
+                noRiskBtn.setVisibility(View.GONE);
+                hasInspecBtn.setVisibility(View.VISIBLE);
+                reportBtn.setVisibility(View.VISIBLE);
             } else {
-                youyinhuan.setVisibility(View.VISIBLE);
-                wuyinhuan.setVisibility(View.VISIBLE);
-                chakanyinghuan.setVisibility(View.GONE);
-                jiarusaomiao.setVisibility(View.GONE);
+                hasRiskBtn.setVisibility(View.VISIBLE);
+                noRiskBtn.setVisibility(View.VISIBLE);
+                hasInspecBtn.setVisibility(View.GONE);
+                reportBtn.setVisibility(View.GONE);
             }
             // Only these three buttons report clicks to the adapter's child-click listener.
             helper.addOnClickListener(R.id.youyinhuan)
