@@ -72,8 +72,8 @@ public class AddressListFragment extends BaseFragment{
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragmentList.get(i);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
 
         @Override
