@@ -24,9 +24,9 @@ public class AutoGridView extends GridView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
-        // 536870911 is Integer.MAX_VALUE >> 2, the largest size a MeasureSpec can hold. With
+        // Integer.MAX_VALUE >> 2 is the largest size a MeasureSpec can hold. With
         // AT_MOST, the grid measures every row at full height instead of scrolling.
-        int expandSpec = MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST);  
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);  
         super.onMeasure(widthMeasureSpec, expandSpec);  
     }
   

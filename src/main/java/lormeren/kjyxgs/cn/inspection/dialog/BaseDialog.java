@@ -51,10 +51,10 @@ public abstract class BaseDialog {
         dialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams dialog_params = dialog.getWindow().getAttributes(); //获取页面的属性
         dialog_params.gravity = getGravity();                                       //设置 dialog 的对齐方式
-        // -1 is MATCH_PARENT, so the default getters keep the window's current size; only a real
+        // The default getters return MATCH_PARENT and so keep the window's current size; only a real
         // size from an override replaces it.
-        dialog_params.height = getHeight() == -1 ? dialog_params.height : getHeight();    //按指定的高度进行填充
-        dialog_params.width = getWidth() == -1 ? dialog_params.width : getWidth();        //按指定的宽度进行填充
+        dialog_params.height = getHeight() == ViewGroup.LayoutParams.MATCH_PARENT ? dialog_params.height : getHeight();    //按指定的高度进行填充
+        dialog_params.width = getWidth() == ViewGroup.LayoutParams.MATCH_PARENT ? dialog_params.width : getWidth();        //按指定的宽度进行填充
         onTouchCancel(cancel_touch);
     }
 
