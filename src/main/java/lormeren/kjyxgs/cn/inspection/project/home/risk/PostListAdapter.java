@@ -27,57 +27,57 @@ public class PostListAdapter extends BaseQuickAdapter<PostListBean.RiskList, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, PostListBean.RiskList riskListBeans) {
+    protected void convert(BaseViewHolder holder, PostListBean.RiskList item) {
         if (holder!=null) {
             // Remaining inspections; defaults to one required inspection when unset
             int remaining;
             // With 3 required times and 1 done, remaining is 2. With no required times and 1 done,
             // remaining is 0.
-            if (riskListBeans.getRiskInspectionTimes() != null) {
-               remaining = riskListBeans.getRiskInspectionTimes() - riskListBeans.getHasInspec();
+            if (item.getRiskInspectionTimes() != null) {
+               remaining = item.getRiskInspectionTimes() - item.getHasInspec();
             } else {
-                remaining = 1 - riskListBeans.getHasInspec();
+                remaining = 1 - item.getHasInspec();
             }
 
-            holder.setText(R.id.post_list_changsuo_tv, riskListBeans.getRiskAddrTechnologyName() + "-" + riskListBeans.getRiskEquipmentPostName())
-                    .setText(R.id.post_list_riskName_tv, (riskListBeans.getRiskName() == null) ? "风险名称：未设置" : "风险名称：" + riskListBeans.getRiskName());
-            if (riskListBeans.getRiskInspectionCycleName() == null) {
+            holder.setText(R.id.post_list_changsuo_tv, item.getRiskAddrTechnologyName() + "-" + item.getRiskEquipmentPostName())
+                    .setText(R.id.post_list_riskName_tv, (item.getRiskName() == null) ? "风险名称：未设置" : "风险名称：" + item.getRiskName());
+            if (item.getRiskInspectionCycleName() == null) {
                 holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：未设置");
                 holder.setTextColor(R.id.post_list_riskInspectionCycleName_tv, mContext.getResources().getColor(R.color.color_999999));
             } else {
-                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + riskListBeans.getRiskInspectionTimes() + "次/" + riskListBeans.getRiskInspectionCycleName());
+                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + item.getRiskInspectionTimes() + "次/" + item.getRiskInspectionCycleName());
                 // A reused row may still be grey: take the colour of the row's other lines.
                 holder.setTextColor(R.id.post_list_riskInspectionCycleName_tv, ((TextView) holder.getView(R.id.post_list_riskName_tv)).getCurrentTextColor());
             }
             // Runs after the frequency branch above. A null count always replaces that text with
             // "1次/" plus the cycle name.
-            if (riskListBeans.getRiskInspectionTimes() == null) {
-                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + "1次/" + riskListBeans.getRiskInspectionCycleName());
+            if (item.getRiskInspectionTimes() == null) {
+                holder.setText(R.id.post_list_riskInspectionCycleName_tv, "检查频次：" + "1次/" + item.getRiskInspectionCycleName());
 
             }
-            holder.setText(R.id.post_list_riskGradeName_tv, (riskListBeans.getRiskGradeName() == null) ? "等级：未评估" : "等级：" + riskListBeans.getRiskGradeName());
+            holder.setText(R.id.post_list_riskGradeName_tv, (item.getRiskGradeName() == null) ? "等级：未评估" : "等级：" + item.getRiskGradeName());
             // Colours the grade name by level: 1 is #129FFF, 2 is #F1E511, 3 is #FD7424 and 4 is
             // #D81E06. Grade 0 or a null name shows grey "未评估". Any other value keeps the plain
             // text set just above.
-            if (riskListBeans.getRiskGrade() == 2){
-                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#F1E511'>" + riskListBeans.getRiskGradeName() + "</font>"));
-            }else if (riskListBeans.getRiskGrade() == 1){
-                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#129FFF'>" + riskListBeans.getRiskGradeName() + "</font>"));
+            if (item.getRiskGrade() == 2){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#F1E511'>" + item.getRiskGradeName() + "</font>"));
+            }else if (item.getRiskGrade() == 1){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#129FFF'>" + item.getRiskGradeName() + "</font>"));
 
-            }else if (riskListBeans.getRiskGrade() == 3){
-                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#FD7424'>" + riskListBeans.getRiskGradeName() + "</font>"));
+            }else if (item.getRiskGrade() == 3){
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#FD7424'>" + item.getRiskGradeName() + "</font>"));
 
-            }else if (riskListBeans.getRiskGrade() == 4) {
-                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#D81E06'>" + riskListBeans.getRiskGradeName() + "</font>"));
+            }else if (item.getRiskGrade() == 4) {
+                holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#D81E06'>" + item.getRiskGradeName() + "</font>"));
 
-            }else if(riskListBeans.getRiskGradeName() == null || riskListBeans.getRiskGrade() == 0){
+            }else if(item.getRiskGradeName() == null || item.getRiskGrade() == 0){
                 holder.setText(R.id.post_list_riskGradeName_tv,Html.fromHtml("<font>等级:</font>" + "<font color= '#999999'>" + "未评估" + "</font>"));
 
             }
-            holder.setText(R.id.post_list__times_checked_tv, "已检查次数：" + riskListBeans.getHasInspec() + "次");
-            holder.setText(R.id.post_list_principal_name_tv, (riskListBeans.getRiskUserName() == null) ? "负责人：未设置" : "负责人：" + riskListBeans.getRiskUserName());
-            holder.setText(R.id.post_list_department_in_charge_tv, (riskListBeans.getRiskDepartmentName() == null) ? "负责部门：未设置" : "负责部门：" + riskListBeans.getRiskDepartmentName());
-            holder.setText(R.id.post_list_riskMeasures_tv, (riskListBeans.getRiskMeasures() == null) ? "管控措施：未设置" : "管控措施：" + riskListBeans.getRiskMeasures());
+            holder.setText(R.id.post_list__times_checked_tv, "已检查次数：" + item.getHasInspec() + "次");
+            holder.setText(R.id.post_list_principal_name_tv, (item.getRiskUserName() == null) ? "负责人：未设置" : "负责人：" + item.getRiskUserName());
+            holder.setText(R.id.post_list_department_in_charge_tv, (item.getRiskDepartmentName() == null) ? "负责部门：未设置" : "负责部门：" + item.getRiskDepartmentName());
+            holder.setText(R.id.post_list_riskMeasures_tv, (item.getRiskMeasures() == null) ? "管控措施：未设置" : "管控措施：" + item.getRiskMeasures());
 
             Button hasRiskBtn = holder.getView(R.id.post_list_report_bt_yes_danger);
             Button noRiskBtn = holder.getView(R.id.post_list_report_bt_no_danger);
