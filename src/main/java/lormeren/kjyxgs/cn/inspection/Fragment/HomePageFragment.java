@@ -196,11 +196,11 @@ public class HomePageFragment extends BaseFragment {
         applicationBeanYujing.setIcon(R.mipmap.yujing);
         mDataList.add(applicationBeanYujing);
 
-        ApplicationBean applicationBeantoal = new ApplicationBean();
-        applicationBeantoal.setType(ApplicationBean.Type.TypeThree);
-        applicationBeantoal.setName("统计分析");
-        applicationBeantoal.setIcon(R.mipmap.tongji5);
-        mDataList.add(applicationBeantoal);
+        ApplicationBean applicationBeanStatistics = new ApplicationBean();
+        applicationBeanStatistics.setType(ApplicationBean.Type.TypeThree);
+        applicationBeanStatistics.setName("统计分析");
+        applicationBeanStatistics.setIcon(R.mipmap.tongji5);
+        mDataList.add(applicationBeanStatistics);
 
 
         // Second section header. It spans the full row because of TypeOne.
