@@ -57,10 +57,10 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
     @Override
     protected void initParams(View view) {
         unbinder=ButterKnife.bind(this, view);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         abnormalWarningPresenter = new AbnormalWarningPresenter(this);
         abnormalWarningRequest = new AbnormalWarningRequest();
         pageBean = new AbnormalWarningRequest.PageBean();
@@ -68,8 +68,8 @@ public class FailureToRectifyOnTimeFragment extends BaseFragment implements Abno
         failureToRectifyOnTimeFragmentRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         failureToRectifyOnTimeFragmentRefreshLayout.autoRefresh();
         mAdapter = new AbnormalWarningAdapter1( getActivity(), null);
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
-        mAdapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null, false);
+        mAdapter.setEmptyView(emptyView);
         failureToRectifyOnTimeFragmentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         failureToRectifyOnTimeFragmentRv.setAdapter(mAdapter);
         failureToRectifyOnTimeFragmentRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

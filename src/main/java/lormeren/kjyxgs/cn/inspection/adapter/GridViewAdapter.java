@@ -51,20 +51,20 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Only valid below mList.size(). The trailing add cell has no item behind it.
-        return mList.get(i);
+        return mList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = inflater.inflate(R.layout.grid_item, parent, false);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.pic_iv);
+        ImageView imageView = convertView.findViewById(R.id.pic_iv);
         // Positions past the list are the add cell. A null Uri inside the list shows the no-photo
         // image.
         if (mList != null && position < mList.size()) {

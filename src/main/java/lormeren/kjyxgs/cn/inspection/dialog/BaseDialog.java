@@ -29,9 +29,9 @@ public abstract class BaseDialog {
     /**
      * 設置取消屏幕
      */
-    public void onTouchCancel(boolean candcel) {
+    public void onTouchCancel(boolean cancel) {
         if (dialog != null) {
-            dialog.setCanceledOnTouchOutside(candcel);
+            dialog.setCanceledOnTouchOutside(cancel);
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class BaseDialog {
         dialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams dialog_params = dialog.getWindow().getAttributes(); //获取页面的属性
         dialog_params.gravity = getGravity();                                       //设置 dialog 的对齐方式
-        // -1 is MATCH_PARENT, so the default getters keep the window's current size; only a real
+        // The default getters return MATCH_PARENT and so keep the window's current size; only a real
         // size from an override replaces it.
-        dialog_params.height = getHeight() == -1 ? dialog_params.height : getHeight();    //按指定的高度进行填充
-        dialog_params.width = getWidth() == -1 ? dialog_params.width : getWidth();        //按指定的宽度进行填充
+        dialog_params.height = getHeight() == ViewGroup.LayoutParams.MATCH_PARENT ? dialog_params.height : getHeight();    //按指定的高度进行填充
+        dialog_params.width = getWidth() == ViewGroup.LayoutParams.MATCH_PARENT ? dialog_params.width : getWidth();        //按指定的宽度进行填充
         onTouchCancel(cancel_touch);
     }
 
-    public BaseDialog setCancelable(boolean candcel) {
-        dialog.setCancelable(candcel);
+    public BaseDialog setCancelable(boolean cancel) {
+        dialog.setCancelable(cancel);
         return this;
     }
 
@@ -82,8 +82,8 @@ public abstract class BaseDialog {
         return dialog.isShowing();
     }
 
-    public BaseDialog setdismissListeren(DialogInterface.OnDismissListener listeren) {
-        dialog.setOnDismissListener(listeren);
+    public BaseDialog setdismissListeren(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
         return this;
     }
 

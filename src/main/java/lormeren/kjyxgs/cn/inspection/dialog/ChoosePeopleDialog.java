@@ -49,7 +49,7 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
         /**
          * Receives the chosen entry's user id and real name.
          */
-        void onCallBackDate(long mGlobalPlatoonUserId,String realname);
+        void onCallBackDate(long userId,String realname);
     }
 
     public ChoosePeopleDialog( Context mContext) {
@@ -72,10 +72,10 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
         mChoosePeopleDialogRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChoosePeopleDialogResponseBody.SuserlistBean mSuserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
+                ChoosePeopleDialogResponseBody.SuserlistBean suserlistBean = (ChoosePeopleDialogResponseBody.SuserlistBean) adapter.getData().get(position);
                 // The listener is not null-checked, so setOnCallbackDateListener must be called
                 // before the list can be tapped.
-                mOnItemViewClickListener.onCallBackDate(mSuserlistBean.getUserId(),mSuserlistBean.getRealname());
+                mOnItemViewClickListener.onCallBackDate(suserlistBean.getUserId(),suserlistBean.getRealname());
                 dismiss();
             }
         });
@@ -108,10 +108,10 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
     protected View getView() {
 
         // Uses the inherited context, because mContext is assigned only after super returns.
-        View mView = LayoutInflater.from(context).inflate(R.layout.choose_people_dialog_layout,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.choose_people_dialog_layout,null,false);
         //绑定初始化
-        ButterKnife.bind(this,mView);
-        return mView;
+        ButterKnife.bind(this,view);
+        return view;
     }
 
     @Override
@@ -146,8 +146,7 @@ public class ChoosePeopleDialog extends BaseDialog implements ChoosePeopleDialog
                 Toast.makeText(mContext, mContext.getString(R.string.login_out_tioma_or_other_login_text), Toast.LENGTH_SHORT).show();
                 //清除用户数据
                 UserManage.getInstance().saveUserInfo(mContext,"","","");
-                Intent intent = new Intent(mContext, LoginActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, LoginActivity.class));
             }else if (responseBody.getCode() == 500){
                 // 500 only shows a toast, and the current list is left as it was.
                 Toast.makeText(mContext, mContext.getString(R.string.app_error_code), Toast.LENGTH_SHORT).show();

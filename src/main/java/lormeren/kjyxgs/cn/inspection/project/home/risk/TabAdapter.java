@@ -43,9 +43,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(myContext).inflate(R.layout.tab_list_item,parent,false);
-        ItemViewHolder holder = new ItemViewHolder(itemView);
-        return holder;
+        return new ItemViewHolder(LayoutInflater.from(myContext).inflate(R.layout.tab_list_item,parent,false));
     }
 
     /**
@@ -108,8 +106,8 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ViewPager viewPager;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            tabLayout =(SlidingTabLayout) itemView.findViewById(R.id.tab_layout);
-            viewPager=(ViewPager) itemView.findViewById(R.id.tab_viewpage);
+            tabLayout =itemView.findViewById(R.id.tab_layout);
+            viewPager=itemView.findViewById(R.id.tab_viewpage);
         }
     }
     private class MyPagerAdapter extends FragmentPagerAdapter {
