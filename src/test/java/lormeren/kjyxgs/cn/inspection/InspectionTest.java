@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Inspection tasks, recording an inspection, inspection records and the screens nothing opens yet (issue 9, jobs 7-11). */
+/** Inspection tasks, recording an inspection, inspection records and the screens nothing opens yet. */
 public class InspectionTest extends StandInTest {
     private static final String TODAY = LocalDate.now().toString();
 
@@ -101,7 +101,7 @@ public class InspectionTest extends StandInTest {
         assertEquals("消防栓水压不足", i.getStringExtra("riskName"));
         assertEquals("每日检查消防栓水压和水带完好情况，发现问题立即报修", i.getStringExtra("controls"));
 
-        // What the report screen stores for the task before it returns (the dangers issue's job).
+        // What the report screen stores for the task before it returns.
         recordHazardFound(1);
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
         waitUntil(() -> rowWith(rv, "风险名称：消防栓水压不足") == null);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Message box, messages of one type, sent messages, message details and replies (issue 9, jobs 1-6). */
+/** Message box, messages of one type, sent messages, message details and replies. */
 public class MessageTest extends StandInTest {
 
     /** Each test is a fresh app start: the message box's shared fragments are not yet made. */
