@@ -86,7 +86,7 @@ public interface GetInterface {
 
     //版本检测接口
     @POST("versioncheck")
-    Observable<VersioncheckBean> getVersioncheck(@Body VersionFrom VersionFrom);
+    Observable<VersioncheckBean> getVersioncheck(@Body VersionFrom versionFrom);
 
     //修改用户信息
     @POST("updateuser")
@@ -130,7 +130,7 @@ public interface GetInterface {
 
     //保存巡检台账
     @POST("saveinspct")
-    Observable<SaveinSpctBean> getSaveinSpct(@Body SaveinSpctForm aavesinspctFrom);
+    Observable<SaveinSpctBean> getSaveinSpct(@Body SaveinSpctForm saveinSpctForm);
 
     //保存安全隐患点
     @POST("savehiddendanger")

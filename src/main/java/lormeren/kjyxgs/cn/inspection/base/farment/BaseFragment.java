@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
         if (mProgressDialog != null)
             mProgressDialog.dismiss();
     }
-    public void showToast(String mag){
-        UIUtils.displayToast(mag);
+    public void showToast(String msg){
+        UIUtils.displayToast(msg);
     }
 }
