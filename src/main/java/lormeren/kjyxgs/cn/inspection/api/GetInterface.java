@@ -134,7 +134,7 @@ public interface GetInterface {
 
     //保存安全隐患点
     @POST("savehiddendanger")
-    Observable<SavehidDendangerBean> SavehidDendangerBean(@Body SavehidDendangerForm savehidDendangerForm);
+    Observable<SavehidDendangerBean> saveHiddenDanger(@Body SavehidDendangerForm savehidDendangerForm);
 
     //我负责的隐患信息列表
     @POST("mychargedangers")
@@ -146,7 +146,7 @@ public interface GetInterface {
 
     //保存隐患
     @POST("savedangerreform")
-    Observable<SaveDangerreFormBean> SaveDangerreForm(@Body SaveDangerreForm saveDangerreForm);
+    Observable<SaveDangerreFormBean> saveDangerReform(@Body SaveDangerreForm saveDangerreForm);
 
     //隐患列表
     @POST("hiddendangers")

@@ -34,7 +34,7 @@ public class SavehidDendangerPersenter {
     public void setData(final Context context, SavehidDendangerForm savehidDendangerForm) {
         iSavehidDendangerView.ISavehidDendangerViewshowProgress();
 
-        Retrofit_RXJava.getInstance().getInterface().SavehidDendangerBean(savehidDendangerForm)
+        Retrofit_RXJava.getInstance().getInterface().saveHiddenDanger(savehidDendangerForm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<SavehidDendangerBean>(context) {

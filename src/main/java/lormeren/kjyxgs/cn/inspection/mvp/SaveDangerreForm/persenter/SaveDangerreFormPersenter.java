@@ -33,7 +33,7 @@ public class SaveDangerreFormPersenter {
     public void setData(final Context context, SaveDangerreForm form){
         iSaveDangerreFormView.showProgress();
         Retrofit_RXJava.getInstance().getInterface()
-                .SaveDangerreForm(form)
+                .saveDangerReform(form)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<SaveDangerreFormBean>(context) {
