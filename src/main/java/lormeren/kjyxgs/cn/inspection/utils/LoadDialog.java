@@ -44,7 +44,7 @@ public class LoadDialog {
         show(activity, activity.getString(R.string.loading));
     }
 
-    public void dismiss1() {
+    public void dismiss() {
         close();
     }
 }

@@ -41,14 +41,14 @@ public class UserListModel{
                     public void onNext(UserlistBean updateuserBean) {
                         // Dismissing first means the dialog is already gone when the callback
                         // runs, even if the callback throws.
-                        LoadDialog.getInstance().dismiss1();
+                        LoadDialog.getInstance().dismiss();
                         iupdateModel.onsetSuccess(updateuserBean);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadDialog.getInstance().dismiss1();
+                        LoadDialog.getInstance().dismiss();
                         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -77,14 +77,14 @@ public class UserListModel{
 
                     @Override
                     public void onNext(GoUserListBean userlistBean) {
-                        LoadDialog.getInstance().dismiss1();
+                        LoadDialog.getInstance().dismiss();
                         iupdateModel.onSuccess(userlistBean);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadDialog.getInstance().dismiss1();
+                        LoadDialog.getInstance().dismiss();
                         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
