@@ -436,7 +436,7 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
         for (int i = 0; i < mList.size(); i++) {
             dataMap.put(mList.get(i).getRiskFactorName(), mList.get(i).getRiskNo() + "");
         }
-        RadarChartManager.getPitChart().setPieChart(tongjiActPieChart, dataMap, "危险因素分析", true);
+        RadarChartManager.getInstance().setPieChart(tongjiActPieChart, dataMap, "危险因素分析", true);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class RadarChartManager {
 
-    private static RadarChartManager pitChart;
+    private static RadarChartManager instance;
 
     private static final int[] COLORS = {0xFF4A90E2, 0xFFF5A623, 0xFF7ED321, 0xFFD0021B, 0xFF9013FE,
             0xFF50E3C2, 0xFFF8E71C, 0xFF8B572A, 0xFFB8E986, 0xFF417505};
@@ -24,11 +24,11 @@ public class RadarChartManager {
     private RadarChartManager() {
     }
 
-    public static RadarChartManager getPitChart() {
-        if (pitChart == null) {
-            pitChart = new RadarChartManager();
+    public static RadarChartManager getInstance() {
+        if (instance == null) {
+            instance = new RadarChartManager();
         }
-        return pitChart;
+        return instance;
     }
 
     /**
