@@ -11,13 +11,13 @@ import android.view.ViewGroup;
  * can hand it back without inflating again.
  */
 public class ViewHolder {
-    private SparseArray<View> mView;
+    private SparseArray<View> mViews;
     private int               mPosition;
     private View              mConvertView;
     /** 创建item的 ViewHolder */
     public ViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
         this.mPosition = position;
-        this.mView = new SparseArray<View>();
+        this.mViews = new SparseArray<View>();
         mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         // get() reads this tag back. A convertView whose tag is not a ViewHolder makes get() fail
         // with a cast or null error.
@@ -38,17 +38,17 @@ public class ViewHolder {
     public <T extends View> T getView(int viewId) {
         // Looks up each id once and caches it. An id that is not found stores null and is searched
         // for again on the next call.
-        View view = mView.get(viewId);
+        View view = mViews.get(viewId);
         if (view == null) {
             view = mConvertView.findViewById(viewId);
-            mView.put(viewId, view);
+            mViews.put(viewId, view);
         }
         // Unchecked cast: asking for the wrong View subtype throws ClassCastException at the
         // caller, not here.
         return (T) view;
     }
     /** 获取item的 ViewHolder view */
-    public View getmConvertView() {
+    public View getConvertView() {
         return mConvertView;
     }
 }
