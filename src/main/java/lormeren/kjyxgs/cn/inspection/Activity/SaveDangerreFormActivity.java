@@ -358,7 +358,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
     private void refreshAdapter(List<Uri> uris) {
         for (Uri uri : uris) {
             try {
-                Bitmap bm = BitmapUtil.getBitmapFormUri(this, uri);
+                Bitmap bm = BitmapUtil.getBitmapFromUri(this, uri);
                 // Images that cannot be decoded are skipped and are neither shown nor uploaded.
                 if (null == bm) continue;
                 imgStr = BitmapUtil.bitmapToBase64(bm);

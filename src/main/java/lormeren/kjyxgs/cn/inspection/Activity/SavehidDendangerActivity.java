@@ -453,7 +453,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             try {
                 // A picture is added to the grid and uploaded only if it can be decoded. If
                 // decoding returns null, the picture is silently dropped.
-                Bitmap bitmap = BitmapUtil.getBitmapFormUri(SavehidDendangerActivity.this,imagePath);
+                Bitmap bitmap = BitmapUtil.getBitmapFromUri(SavehidDendangerActivity.this,imagePath);
                 if(bitmap!=null){
                     imgStr =BitmapUtil.bitmapToBase64(bitmap);
                     mPicList.add(imagePath);

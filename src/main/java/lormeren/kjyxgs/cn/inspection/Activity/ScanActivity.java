@@ -173,7 +173,7 @@ public class ScanActivity extends AppCompatActivity {
     private String decodeQrCode(File file) {
         Bitmap bitmap;
         try {
-            bitmap = BitmapUtil.getBitmapFormUri(this, Uri.fromFile(file));
+            bitmap = BitmapUtil.getBitmapFromUri(this, Uri.fromFile(file));
         } catch (IOException e) {
             return null;
         }

@@ -18,7 +18,7 @@ public class BitmapUtil {
      * Decodes the picture at uri, sampled down so that its longer side is at most MAX_SIDE.
      * Returns null when the data cannot be decoded.
      */
-    public static Bitmap getBitmapFormUri(Activity activity, Uri uri) throws IOException {
+    public static Bitmap getBitmapFromUri(Activity activity, Uri uri) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         InputStream input = activity.getContentResolver().openInputStream(uri);
