@@ -25,8 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_base);
         backView = findViewById(R.id.base_back);
-        titleView = (TextView) findViewById(R.id.base_title);
-        content = (ViewGroup) findViewById(R.id.base_content);
+        titleView = findViewById(R.id.base_title);
+        content = findViewById(R.id.base_content);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
