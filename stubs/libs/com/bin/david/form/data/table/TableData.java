@@ -10,13 +10,13 @@ import java.util.List;
 /** What a table shows: its name, its rows (beans) and its columns, and whether a count row follows. */
 public class TableData<T> {
     private final String tableName;
-    private final List<T> t;
+    private final List<T> rows;
     private final List<Column> columns;
     private boolean showCount;
 
-    public TableData(String tableName, List<T> t, Column... columns) {
+    public TableData(String tableName, List<T> rows, Column... columns) {
         this.tableName = tableName;
-        this.t = t;
+        this.rows = rows;
         this.columns = new ArrayList<>(Arrays.asList(columns));
     }
 
@@ -25,7 +25,7 @@ public class TableData<T> {
     }
 
     public List<T> getT() {
-        return t;
+        return rows;
     }
 
     public List<Column> getColumns() {
