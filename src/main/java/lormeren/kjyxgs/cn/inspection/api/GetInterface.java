@@ -86,7 +86,7 @@ public interface GetInterface {
 
     //版本检测接口
     @POST("versioncheck")
-    Observable<VersioncheckBean> getVersioncheck(@Body VersionFrom VersionFrom);
+    Observable<VersioncheckBean> getVersioncheck(@Body VersionFrom versionFrom);
 
     //修改用户信息
     @POST("updateuser")
@@ -130,11 +130,11 @@ public interface GetInterface {
 
     //保存巡检台账
     @POST("saveinspct")
-    Observable<SaveinSpctBean> getSaveinSpct(@Body SaveinSpctForm aavesinspctFrom);
+    Observable<SaveinSpctBean> getSaveinSpct(@Body SaveinSpctForm saveinSpctForm);
 
     //保存安全隐患点
     @POST("savehiddendanger")
-    Observable<SavehidDendangerBean> SavehidDendangerBean(@Body SavehidDendangerForm savehidDendangerForm);
+    Observable<SavehidDendangerBean> saveHiddenDanger(@Body SavehidDendangerForm savehidDendangerForm);
 
     //我负责的隐患信息列表
     @POST("mychargedangers")
@@ -146,7 +146,7 @@ public interface GetInterface {
 
     //保存隐患
     @POST("savedangerreform")
-    Observable<SaveDangerreFormBean> SaveDangerreForm(@Body SaveDangerreForm saveDangerreForm);
+    Observable<SaveDangerreFormBean> saveDangerReform(@Body SaveDangerreForm saveDangerreForm);
 
     //隐患列表
     @POST("hiddendangers")
