@@ -93,8 +93,8 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
     private long mDepartmentId;
     private long chartUserId;
     List<SpinnerBean> list = new ArrayList<>();
-    private String dangerGrade_select_str;
-    private int dangerGrade_select_id;
+    private String mInspectionCycleName;
+    private int mInspectionCycleId;
     private String mRiskInspectionTim;
     private ProgressDialog mProgressDialog;
     private int limit = 500; //输入框中最多输入的字符数
@@ -227,15 +227,15 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             }
         }
         // The cycle id and name of the initial selection; submit reads the selection again.
-        dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
-        dangerGrade_select_str = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getName();
+        mInspectionCycleId = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
+        mInspectionCycleName = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getName();
         riskControlOfDetailsActToolbarSubmitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The latest text in the count field replaces the value copied from the item in
                 // onCreate.
                 mRiskInspectionTim = riskControlOfDetailsActCheckingTheNumberEdt.getText().toString();
-                dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
+                mInspectionCycleId = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
                 // An empty count field or its placeholder "未设置" sends 0, no count; other text
                 // must be a whole number.
                 int times;
@@ -258,7 +258,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                     mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
                     mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
                     mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
+                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
                     mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
                     mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
                     mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
@@ -267,7 +267,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                     mMRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
                     mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
                     mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
+                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
                     mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
                     mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
                     mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);

@@ -52,7 +52,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     @BindView(R.id.five_implementation_act_toolbar_submit_tv)
     TextView fiveImplementationActToolbarSubmitTv;
     @BindView(R.id.five_implementation_act_toor_bar)
-    Toolbar riskControlOfDetailsActToorBar;
+    Toolbar fiveImplementationActToorBar;
     @BindView(R.id.five_implementation_act_recyclerview)
     RecyclerView fiveImplementationActRecyclerview;
     @BindView(R.id.five_implementation_act_refreshLayout)
@@ -163,7 +163,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     }
 
     protected void setTitle() {
-        setSupportActionBar(riskControlOfDetailsActToorBar);
+        setSupportActionBar(fiveImplementationActToorBar);
         ActionBar actionBar = this.getSupportActionBar();
         if (null != actionBar) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -25,7 +25,7 @@ public class FiveImplementationActivity_ViewBinding<T extends FiveImplementation
     // quoted string names the field in that error.
     target.fiveImplementationActToolbarTitle = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_toolbar_title, "field 'fiveImplementationActToolbarTitle'", TextView.class);
     target.fiveImplementationActToolbarSubmitTv = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_toolbar_submit_tv, "field 'fiveImplementationActToolbarSubmitTv'", TextView.class);
-    target.riskControlOfDetailsActToorBar = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_toor_bar, "field 'riskControlOfDetailsActToorBar'", Toolbar.class);
+    target.fiveImplementationActToorBar = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_toor_bar, "field 'fiveImplementationActToorBar'", Toolbar.class);
     target.fiveImplementationActRecyclerview = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_recyclerview, "field 'fiveImplementationActRecyclerview'", RecyclerView.class);
     target.fiveImplementationActRefreshLayout = Utils.findRequiredViewAsType(source, R.id.five_implementation_act_refreshLayout, "field 'fiveImplementationActRefreshLayout'", SmartRefreshLayout.class);
   }
@@ -42,7 +42,7 @@ public class FiveImplementationActivity_ViewBinding<T extends FiveImplementation
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.fiveImplementationActToolbarTitle = null;
     target.fiveImplementationActToolbarSubmitTv = null;
-    target.riskControlOfDetailsActToorBar = null;
+    target.fiveImplementationActToorBar = null;
     target.fiveImplementationActRecyclerview = null;
     target.fiveImplementationActRefreshLayout = null;
 

@@ -45,7 +45,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private ProgressDialog mProgressDialog;
-    private PostListAdapter homeTwoAdapter;
+    private PostListAdapter postListAdapter;
     private Intent mIntent1;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -65,7 +65,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         unbinder = ButterKnife.bind(this);
         setTitle();
         postListPersenter = new PostListPersenter(this);
-        // The load is requested before homeTwoAdapter exists, so navigationToMain relies on the
+        // The load is requested before postListAdapter exists, so navigationToMain relies on the
         // reply arriving later. A reply delivered inside this call would find the adapter still
         // null.
         postListPersenter.getDatas(GangWeiActivity.this);
@@ -74,12 +74,12 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadMore(false);
         // Starts with no data, so empty_layout shows until risk points are added.
-        homeTwoAdapter = new PostListAdapter(this, null);
+        postListAdapter = new PostListAdapter(this, null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         View view = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        homeTwoAdapter.setEmptyView(view);
-        recyclerview.setAdapter(homeTwoAdapter);
-        homeTwoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        postListAdapter.setEmptyView(view);
+        recyclerview.setAdapter(postListAdapter);
+        postListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 // position indexes the adapter's current data, whose items are
@@ -205,9 +205,9 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         // empty. On 403 the saved user info is overwritten with empty strings and the user is sent
         // to login.
         if (postlistBean != null) {
-            if (homeTwoAdapter.getData().size() > 0) {
-                homeTwoAdapter.getData().clear();
-                homeTwoAdapter.notifyDataSetChanged();
+            if (postListAdapter.getData().size() > 0) {
+                postListAdapter.getData().clear();
+                postListAdapter.notifyDataSetChanged();
             }
             if (postlistBean.getCode() == 403) {
                 ToastUtils.showShort(this, "登录超期或在其他设备登录");
@@ -219,7 +219,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
             } else {
                 // A null risk list leaves the adapter empty, so the empty view shows.
                 if (postlistBean.getRisklist() != null) {
-                    homeTwoAdapter.addData(postlistBean.getRisklist());
+                    postListAdapter.addData(postlistBean.getRisklist());
                 }
             }
         }

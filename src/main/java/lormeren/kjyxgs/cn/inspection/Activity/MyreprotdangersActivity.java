@@ -47,8 +47,8 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
     @BindView(R.id.toor_bar)
     Toolbar toorBar;
     private Unbinder unbinder;
-    private MyreprotdangersPersenter mychargedangersPersenter;
-    private MyreprotdangersAdapter mychargedangersAdapter;
+    private MyreprotdangersPersenter myreprotdangersPersenter;
+    private MyreprotdangersAdapter myreprotdangersAdapter;
     private ProgressDialog mProgressDialog;
     private DangerFrom dangerFrom;
     private PageBean pageBean;
@@ -65,17 +65,17 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
         unbinder = ButterKnife.bind(this);
         // Must come after ButterKnife.bind, because it uses the bound toolbar views.
         setTitle();
-        mychargedangersPersenter = new MyreprotdangersPersenter(this);
+        myreprotdangersPersenter = new MyreprotdangersPersenter(this);
         refreshLayoutMyrepro.setRefreshHeader(new ClassicsHeader(this));
         refreshLayoutMyrepro.setRefreshFooter(new ClassicsFooter(this));
         // The first load runs through the onRefresh listener below, so it starts at page 1.
         refreshLayoutMyrepro.autoRefresh();
 
-        mychargedangersAdapter = new MyreprotdangersAdapter(this, null);
+        myreprotdangersAdapter = new MyreprotdangersAdapter(this, null);
         recyclerviewMyrepro.setLayoutManager(new LinearLayoutManager(this));
-        recyclerviewMyrepro.setAdapter(mychargedangersAdapter);
+        recyclerviewMyrepro.setAdapter(myreprotdangersAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        mychargedangersAdapter.setEmptyView(emptyView);
+        myreprotdangersAdapter.setEmptyView(emptyView);
         //下拉刷新
         refreshLayoutMyrepro.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -94,8 +94,8 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
                 dangerFrom.setDangerStatus(0);
                 dangerFrom.setRisktype(0);
                 // A new presenter is made for each request, replacing the one created in onCreate.
-                mychargedangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
-                mychargedangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
+                myreprotdangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
+                myreprotdangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
             }
         });
         //上拉加载
@@ -112,8 +112,8 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
                 dangerFrom.setDangerGrade(0);
                 dangerFrom.setDangerStatus(0);
                 dangerFrom.setRisktype(0);
-                mychargedangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
-                mychargedangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
+                myreprotdangersPersenter = new MyreprotdangersPersenter(MyreprotdangersActivity.this);
+                myreprotdangersPersenter.getDatas(MyreprotdangersActivity.this, dangerFrom);
             }
         });
     }
@@ -155,9 +155,9 @@ public class MyreprotdangersActivity extends AppCompatActivity implements IMyrep
             } else {
                 if (bean.dangers != null) {
                     if (page == 1) {
-                        mychargedangersAdapter.setNewData(bean.dangers);
+                        myreprotdangersAdapter.setNewData(bean.dangers);
                     } else {
-                        mychargedangersAdapter.addData(bean.dangers);
+                        myreprotdangersAdapter.addData(bean.dangers);
                     }
                     // An empty page ends load-more. Refreshing alone does not turn it back on in
                     // this class.

@@ -56,10 +56,10 @@ public class PostActivity extends AppCompatActivity implements IPostView {
      */
     private int page = 0;//当前页数
     private final int PAGE_LIMIT = 6;//每页条数
-    private PostPersenter dangerPersenter;
-    private PostAdapter newDagerAdapter;
+    private PostPersenter postPersenter;
+    private PostAdapter postAdapter;
     private PageBean pageBean;
-    private PostFrom dangerFrom;
+    private PostFrom postFrom;
     private ProgressDialog mProgressDialog;
     private long placeId;
     private Unbinder unbinder;
@@ -76,32 +76,32 @@ public class PostActivity extends AppCompatActivity implements IPostView {
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Starts the first load through onRefresh below, which requests page 1.
         refreshLayout.autoRefresh();
-        dangerPersenter = new PostPersenter(this);
+        postPersenter = new PostPersenter(this);
 
         // The adapter starts with no data, so the empty layout set below shows until a page
         // arrives.
-        newDagerAdapter = new PostAdapter(this, null);
+        postAdapter = new PostAdapter(this, null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.setAdapter(newDagerAdapter);
+        recyclerview.setAdapter(postAdapter);
 
         View footView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        newDagerAdapter.setEmptyView(footView);
+        postAdapter.setEmptyView(footView);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess replace the whole list instead of appending.
                 page = 1;
-                dangerFrom = new PostFrom();
-                dangerFrom.setPlaceId(placeId);
+                postFrom = new PostFrom();
+                postFrom.setPlaceId(placeId);
                 pageBean = new PageBean();
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
-                dangerFrom.setPageBean(pageBean);
+                postFrom.setPageBean(pageBean);
                 // Each request builds a new form, page bean and presenter rather than changing the
                 // earlier ones.
-                dangerPersenter = new PostPersenter(PostActivity.this);
-                dangerPersenter.getDatas(PostActivity.this, dangerFrom);
+                postPersenter = new PostPersenter(PostActivity.this);
+                postPersenter.getDatas(PostActivity.this, postFrom);
                 // The refresh indicator closes as soon as the request is sent, not when onSuccess
                 // runs.
                 refreshLayout.finishRefresh();
@@ -113,18 +113,18 @@ public class PostActivity extends AppCompatActivity implements IPostView {
                 // The counter advances before the request. After a refresh (page 1), the first
                 // load-more asks for page 2 with limit 6, which is entries 7 to 12.
                 page++;
-                dangerFrom = new PostFrom();
+                postFrom = new PostFrom();
                 pageBean = new PageBean();
-                dangerFrom.setPlaceId(placeId);
+                postFrom.setPlaceId(placeId);
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
-                dangerFrom.setPageBean(pageBean);
-                dangerPersenter = new PostPersenter(PostActivity.this);
-                dangerPersenter.getDatas(PostActivity.this, dangerFrom);
+                postFrom.setPageBean(pageBean);
+                postPersenter = new PostPersenter(PostActivity.this);
+                postPersenter.getDatas(PostActivity.this, postFrom);
                 refreshLayout.finishLoadMore();
             }
         });
-        newDagerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        postAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast requires the adapter to hold only SchoolPostEquipmentEntity items. The
@@ -173,9 +173,9 @@ public class PostActivity extends AppCompatActivity implements IPostView {
                 // empty view shows.
                 if (equipment.getEquipments() != null) {
                     if (page == 1) {
-                        newDagerAdapter.setNewData(equipment.getEquipments());
+                        postAdapter.setNewData(equipment.getEquipments());
                     } else {
-                        newDagerAdapter.addData(equipment.getEquipments());
+                        postAdapter.addData(equipment.getEquipments());
                     }
                     // Only a completely empty page stops further load-more. A page with fewer than
                     // six entries does not.

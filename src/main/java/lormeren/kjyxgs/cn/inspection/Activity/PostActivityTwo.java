@@ -59,10 +59,10 @@ public class PostActivityTwo extends AppCompatActivity implements IPostView {
      */
     private int page = 0;//当前页数
     private final int PAGE_LIMIT = 10;//每页条数
-    private PostPersenter dangerPersenter;
-    private PostAdapter newDagerAdapter;
+    private PostPersenter postPersenter;
+    private PostAdapter postAdapter;
     private PageBean pageBean;
-    private PostFrom dangerFrom;
+    private PostFrom postFrom;
     private ProgressDialog mProgressDialog;
     private Unbinder unbinder;
 
@@ -79,32 +79,32 @@ public class PostActivityTwo extends AppCompatActivity implements IPostView {
         // Starts the first load through onRefresh below, which requests page 1.
         refreshLayoutTwo.autoRefresh();
         // One presenter is created here and reused for every refresh and load-more.
-        dangerPersenter = new PostPersenter(this);
+        postPersenter = new PostPersenter(this);
         // The adapter starts with no data, so the empty layout set below shows until a page
         // arrives.
-        newDagerAdapter = new PostAdapter(this, null);
+        postAdapter = new PostAdapter(this, null);
         recyclerviewTwo.setLayoutManager(new LinearLayoutManager(this));
-        recyclerviewTwo.setAdapter(newDagerAdapter);
+        recyclerviewTwo.setAdapter(postAdapter);
 
         View footView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        newDagerAdapter.setEmptyView(footView);
+        postAdapter.setEmptyView(footView);
 
         refreshLayoutTwo.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess replace the whole list instead of appending.
                 page = 1;
-                dangerFrom = new PostFrom();
+                postFrom = new PostFrom();
                 pageBean = new PageBean();
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
-                dangerFrom.setPageBean(pageBean);
+                postFrom.setPageBean(pageBean);
                 // The same three flag values are sent on every request: userFlag 1, placeId 0 and
                 // deptFlag 0.
-                dangerFrom.setUserFlag(1);
-                dangerFrom.setPlaceId(0L);
-                dangerFrom.setDeptFlag(0);
-                dangerPersenter.getDatas(PostActivityTwo.this, dangerFrom);
+                postFrom.setUserFlag(1);
+                postFrom.setPlaceId(0L);
+                postFrom.setDeptFlag(0);
+                postPersenter.getDatas(PostActivityTwo.this, postFrom);
                 // The indicator closes as soon as the request is sent, not when the data arrives.
                 refreshLayout.finishRefresh();
             }
@@ -115,19 +115,19 @@ public class PostActivityTwo extends AppCompatActivity implements IPostView {
                 // Advances before the request. After a refresh, the first load-more asks for page
                 // 2 with limit 10, which is entries 11 to 20.
                 page++;
-                dangerFrom = new PostFrom();
+                postFrom = new PostFrom();
                 pageBean = new PageBean();
                 pageBean.setPage(page);
                 pageBean.setLimit(PAGE_LIMIT);
-                dangerFrom.setPageBean(pageBean);
-                dangerFrom.setUserFlag(1);
-                dangerFrom.setPlaceId(0L);
-                dangerFrom.setDeptFlag(0);
-                dangerPersenter.getDatas(PostActivityTwo.this, dangerFrom);
+                postFrom.setPageBean(pageBean);
+                postFrom.setUserFlag(1);
+                postFrom.setPlaceId(0L);
+                postFrom.setDeptFlag(0);
+                postPersenter.getDatas(PostActivityTwo.this, postFrom);
                 refreshLayout.finishLoadMore();
             }
         });
-        newDagerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        postAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast requires the adapter to hold only SchoolPostEquipmentEntity items. The
@@ -179,9 +179,9 @@ public class PostActivityTwo extends AppCompatActivity implements IPostView {
                 // view shows.
                 if (equipment.getEquipments() != null) {
                     if (page == 1) {
-                        newDagerAdapter.setNewData(equipment.getEquipments());
+                        postAdapter.setNewData(equipment.getEquipments());
                     } else {
-                        newDagerAdapter.addData(equipment.getEquipments());
+                        postAdapter.addData(equipment.getEquipments());
                     }
                     // Only a completely empty page ends load-more. A short page of fewer than ten
                     // entries does not.

@@ -92,7 +92,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
 
     /**剩余字数提示*/
     @BindView(R.id.save_dangerre_form_act_tv_content_limited_to_words)
-    TextView feedbackActTvContentLimitedToWords;
+    TextView saveDangerreFormActTvContentLimitedToWords;
 
 
     /**隐患整改内容**/
@@ -167,7 +167,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
                before_length = s.length();
-                feedbackActTvContentLimitedToWords.setText("剩余" + start + "字");
+                saveDangerreFormActTvContentLimitedToWords.setText("剩余" + start + "字");
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -177,7 +177,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // This can briefly go negative, for example "剩余-3字" at 503 characters, until
                 // afterTextChanged trims the text and the watcher runs again.
                 int num = limit - s.length();
-                feedbackActTvContentLimitedToWords.setText("剩余" + num + "字");
+                saveDangerreFormActTvContentLimitedToWords.setText("剩余" + num + "字");
             }
 
             public void afterTextChanged(Editable s) {

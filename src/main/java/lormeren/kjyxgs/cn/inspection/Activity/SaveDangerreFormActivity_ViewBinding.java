@@ -28,7 +28,7 @@ public class SaveDangerreFormActivity_ViewBinding<T extends SaveDangerreFormActi
     // type.
     target.zgButtonCommit = Utils.findRequiredViewAsType(source, R.id.zg_button_commit, "field 'zgButtonCommit'", Button.class);
     target.gzButton1 = Utils.findRequiredViewAsType(source, R.id.gz_button1, "field 'gzButton1'", Button.class);
-    target.feedbackActTvContentLimitedToWords = Utils.findRequiredViewAsType(source, R.id.save_dangerre_form_act_tv_content_limited_to_words, "field 'feedbackActTvContentLimitedToWords'", TextView.class);
+    target.saveDangerreFormActTvContentLimitedToWords = Utils.findRequiredViewAsType(source, R.id.save_dangerre_form_act_tv_content_limited_to_words, "field 'saveDangerreFormActTvContentLimitedToWords'", TextView.class);
     target.saveDangerreFormActEdt = Utils.findRequiredViewAsType(source, R.id.save_dangerre_form_act_edt, "field 'saveDangerreFormActEdt'", EditText.class);
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", AutoGridView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
@@ -44,7 +44,7 @@ public class SaveDangerreFormActivity_ViewBinding<T extends SaveDangerreFormActi
     // Nulling the fields keeps the activity from holding its views after it is destroyed.
     target.zgButtonCommit = null;
     target.gzButton1 = null;
-    target.feedbackActTvContentLimitedToWords = null;
+    target.saveDangerreFormActTvContentLimitedToWords = null;
     target.saveDangerreFormActEdt = null;
     target.gridView = null;
     target.toolbarTitle = null;
