@@ -81,10 +81,10 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
         recyclerviewDrger.setLayoutManager(new LinearLayoutManager(this));
         recyclerviewDrger.setAdapter(newDagerAdapter );
         //没有数据显示
-        View view= LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);
+        View emptyView= LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);
         // The adapter shows this view whenever its data list is empty, including before the first
         // response arrives.
-        newDagerAdapter.setEmptyView(view);
+        newDagerAdapter.setEmptyView(emptyView);
 
         refreshLayoutDrger.setOnRefreshListener(new OnRefreshListener() {
             @Override

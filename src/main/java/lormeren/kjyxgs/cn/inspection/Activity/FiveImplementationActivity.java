@@ -97,8 +97,8 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
         fiveImplementationActRecyclerview.setAdapter(mFiveImplementationAdapter);
         mFiveImplementationAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         //没有数据显示
-        View view = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        mFiveImplementationAdapter.setEmptyView(view);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        mFiveImplementationAdapter.setEmptyView(emptyView);
         // Refresh reuses this one PageBean, while load more replaces it with a new one each time.
         mPageBean = new PageBean();
         fiveImplementationActRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -76,8 +76,8 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         // Starts with no data, so empty_layout shows until risk points are added.
         postListAdapter = new PostListAdapter(this, null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        View view = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        postListAdapter.setEmptyView(view);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        postListAdapter.setEmptyView(emptyView);
         recyclerview.setAdapter(postListAdapter);
         postListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -80,8 +80,8 @@ public class MychardangActivity extends AppCompatActivity implements IMychargeda
         mychargedangersAdapter.openLoadAnimation(1);
         recyclerviewMychar.setAdapter(mychargedangersAdapter);
         // Shown by the adapter whenever it holds no items.
-        View view = LayoutInflater.from(MychardangActivity.this).inflate(R.layout.empty_layout, null, false);
-        mychargedangersAdapter.setEmptyView(view);
+        View emptyView = LayoutInflater.from(MychardangActivity.this).inflate(R.layout.empty_layout, null, false);
+        mychargedangersAdapter.setEmptyView(emptyView);
         refreshLayoutMychar.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -84,8 +84,8 @@ public class PostActivity extends AppCompatActivity implements IPostView {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(postAdapter);
 
-        View footView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        postAdapter.setEmptyView(footView);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        postAdapter.setEmptyView(emptyView);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -86,8 +86,8 @@ public class PostActivityTwo extends AppCompatActivity implements IPostView {
         recyclerviewTwo.setLayoutManager(new LinearLayoutManager(this));
         recyclerviewTwo.setAdapter(postAdapter);
 
-        View footView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        postAdapter.setEmptyView(footView);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        postAdapter.setEmptyView(emptyView);
 
         refreshLayoutTwo.setOnRefreshListener(new OnRefreshListener() {
             @Override
