@@ -195,12 +195,12 @@ public class MySendOutMsgDetailsActivity extends AppCompatActivity implements My
         });
         commentText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The colour is only a hint based on the untrimmed length: "ab" stays grey, while
                 // "abc" is highlighted. Sending is decided by the click handler, which accepts any
                 // non-empty trimmed text.
