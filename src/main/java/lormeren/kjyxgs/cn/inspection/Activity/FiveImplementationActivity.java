@@ -133,24 +133,24 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
                 // implemented twice, so only a warning is shown.
                 if (dangersBean.getReformTerm() != null) {
                     // The listeners of both dialog buttons are empty.
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
 
 
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
                     //点过的dialog不再响应的设置
-                    cancel.setDelyClick(true);
+                    confirm.setDelyClick(true);
 
-                    PromptButton confirm = new PromptButton("取消", new PromptButtonListener() {
+                    PromptButton cancel = new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
                     });
-                    promptDialog.showWarnAlert("该条隐患已落实过，不可以重复落实哦！", confirm, cancel);
+                    promptDialog.showWarnAlert("该条隐患已落实过，不可以重复落实哦！", cancel, confirm);
                 } else {
                     Intent intent = new Intent(mContext, FiveImplementationEditActivity.class);
                     intent.putExtra("dangersBean", dangersBean);

@@ -462,27 +462,27 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                 finish();
             } else if (fiveImplementationEditResponseBody.getCode() == 500) {//提交失败
                 if (fiveImplementationEditResponseBody.getMsg() != null) {
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
 
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                    cancel.setDelyClick(true);
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setDelyClick(true);
                     promptDialog.showWarnAlert(fiveImplementationEditResponseBody.getMsg(), new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
-                    }), cancel);
+                    }), confirm);
                 }
             } else {
                 // Any other code counts as success, but the dialog appears only when msg is not
                 // null. Only the confirm button returns result 8888 and closes the screen; cancel
                 // leaves it open.
                 if (fiveImplementationEditResponseBody.getMsg() != null) {//提交成功
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                             Intent intent = new Intent();
@@ -490,14 +490,14 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                             finish();
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                    cancel.setDelyClick(true);
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setDelyClick(true);
                     promptDialog.showWarnAlert("数据提交成功！", new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
-                    }), cancel);
+                    }), confirm);
 
                 }
             }
