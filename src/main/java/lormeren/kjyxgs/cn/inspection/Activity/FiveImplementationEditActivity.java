@@ -122,7 +122,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
     private long mDepartmentId;//整改部门id
     private long mPersonInChargeId;//负责人id
     private List<DangerImageUrlBean> urls;//隐患照片集合
-    private ArrayList<String> urls1 = new ArrayList<String>();//隐患照片集合的Url集合
+    private ArrayList<String> photoUrls = new ArrayList<String>();//隐患照片集合的Url集合
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -180,16 +180,16 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                     for (JsonElement jsonElement : asJsonArray) {
                         DangerImageUrlBean dangerImageUrlBean = gson.fromJson(jsonElement, DangerImageUrlBean.class);
                         urls.add(dangerImageUrlBean);
-                        // urls1 keeps the photo URLs in the same order as the adapter data, so the
+                        // photoUrls keeps the photo URLs in the same order as the adapter data, so the
                         // tapped position in viewPluImg points to the same photo in the viewer.
-                        urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                        photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
                     }
                 }else {//当scenePhotos的Urlstring不是有效的Json格式数组时，即该隐患只有一张图片
                     DangerImageUrlBean dangerImageUrlBean = new DangerImageUrlBean();
                     dangerImageUrlBean.setDangerPhotoUrl(scenePhotos);
                     urls = new ArrayList<>();//隐患详情中获取的隐患urls对象
                     urls.add(dangerImageUrlBean);
-                    urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                    photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
                 }
                 mHiddenDetailsImgAdapter.addData(urls);
             }
@@ -418,7 +418,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
         //查看大图
         Intent intents = new Intent(FiveImplementationEditActivity.this, PlusImage1Activity.class);
         // The viewer gets the full URL list plus the tapped index and opens at that photo.
-        intents.putStringArrayListExtra("img_list", urls1);
+        intents.putStringArrayListExtra("img_list", photoUrls);
         intents.putExtra("position", position);
         startActivityForResult(intents, 10);
     }

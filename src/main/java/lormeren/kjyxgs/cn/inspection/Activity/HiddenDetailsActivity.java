@@ -75,7 +75,7 @@ public class HiddenDetailsActivity extends AppCompatActivity {
      * Plain photo URLs, in the same order as the adapter's rows. They are handed to the preview
      * screen.
      */
-    private ArrayList<String> urls1 = new ArrayList<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
     @BindView(R.id.toor_bar)
     Toolbar toorBar;
     @BindView(R.id.toolbar_title)
@@ -132,9 +132,9 @@ public class HiddenDetailsActivity extends AppCompatActivity {
                 for (JsonElement jsonElement : array) {
                     DangerImageUrlBean dangerImageUrlBean = gson.fromJson(jsonElement, DangerImageUrlBean.class);
                     urls.add(dangerImageUrlBean);
-                    // urls and urls1 are filled in the same order. A tapped adapter position
+                    // urls and photoUrls are filled in the same order. A tapped adapter position
                     // therefore indexes the matching URL in viewPluImg.
-                    urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                    photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
                 }
             } else {
                 // A non-array value is treated as a single URL and gives exactly one photo row.
@@ -142,7 +142,7 @@ public class HiddenDetailsActivity extends AppCompatActivity {
                 dangerImageUrlBean.setDangerPhotoUrl(scenePhotos);
                 urls = new ArrayList<>();
                 urls.add(dangerImageUrlBean);
-                urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
             }
             // The photos are added once. With null scenePhotos no rows are added and urls stays
             // null.
@@ -181,7 +181,7 @@ public class HiddenDetailsActivity extends AppCompatActivity {
         // The whole URL list and the tapped position are passed, so the preview screen can start
         // at that photo. This class does not handle request code 10.
         Intent intent = new Intent(HiddenDetailsActivity.this, PlusImage1Activity.class);
-        intent.putStringArrayListExtra("img_list", urls1);
+        intent.putStringArrayListExtra("img_list", photoUrls);
         intent.putExtra("position", position);
         startActivityForResult(intent, 10);
 
