@@ -287,10 +287,10 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
 
             // The second argument names the bean field that SmartTable reads for the column. It
             // must match a field in TongJiRiskShowListBean.
-            Column riksItem = new Column<>("评估项", "EvaluationItem");
-            Column riksScore = new Column<>("总分", "TotalScore");
-            Column riksMession = new Column<>("详情", "Details");
-            Column riksOnOff = new Column<>("得分", "Score");
+            Column riskItemColumn = new Column<>("评估项", "EvaluationItem");
+            Column riskTotalColumn = new Column<>("总分", "TotalScore");
+            Column riskDetailsColumn = new Column<>("详情", "Details");
+            Column riskScoreColumn = new Column<>("得分", "Score");
             // The fixed totals of the eight risk rows are 10+15+15+10+20+10+10+10 = 100. Changing
             // one means rebalancing the others if the table should still add up to 100.
             tongJiRiskShowListBeans.add(new TongJiRiskShowListBean("未评估", 10, "应评估项：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getRiskNo() + " | 未评估项：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getRiskMngNoassessno(), AppBigDecimal.round(tonJiFenXiResponseBody.getStatistics().getSonthAssessScoreItemDTO().getRiskAssessScore(), 2)));
@@ -326,48 +326,48 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
                 }
             }); // 隔行换色
 
-            TableData<TongJiRiskShowListBean> tableRikData = new TableData<>("风险各项考核得分情况表", tongJiRiskShowListBeans, riksItem, riksScore, riksMession, riksOnOff);
+            TableData<TongJiRiskShowListBean> riskTableData = new TableData<>("风险各项考核得分情况表", tongJiRiskShowListBeans, riskItemColumn, riskTotalColumn, riskDetailsColumn, riskScoreColumn);
             // Shows a total row. Together with setAutoCount on the score column, it sums the
             // scores through the count format below.
-            tableRikData.setShowCount(true);
-            riksOnOff.setAutoCount(true);
+            riskTableData.setShowCount(true);
+            riskScoreColumn.setAutoCount(true);
             // Accumulation starts only after clearCount has set the total to zero; until then the
             // total stays null and count adds nothing. A null cell value is always skipped rather
             // than counted as zero.
-            riksOnOff.setCountFormat(new ICountFormat<Double, Number>() {
-                private Double cruuentData;
+            riskScoreColumn.setCountFormat(new ICountFormat<Double, Number>() {
+                private Double total;
 
                 @Override
                 public void count(Double aDouble) {
-                    if (cruuentData != null && aDouble != null) {
-                        cruuentData += aDouble;
+                    if (total != null && aDouble != null) {
+                        total += aDouble;
                     }
                 }
 
                 @Override
                 public Number getCount() {
-                    return cruuentData;
+                    return total;
                 }
 
                 @Override
                 public String getCountString() {
                     // "#.##" drops trailing zeros, so 87.50 prints as "87.5" and 90.0 prints as
                     // "90".
-                    return new DecimalFormat("#.##").format(cruuentData);
+                    return new DecimalFormat("#.##").format(total);
                 }
 
                 @Override
                 public void clearCount() {
-                    cruuentData = 0D;
+                    total = 0D;
                 }
             });
-            tongjiActRiskTable.setTableData(tableRikData);
+            tongjiActRiskTable.setTableData(riskTableData);
 
             // Field names must match TongJiDangerShowListBean, as for the risk table.
-            Column danItem = new Column<>("评估项", "EvaluationItem");
-            Column danScore = new Column<>("总分", "TotalScore");
-            Column danMession = new Column<>("详情", "Details");
-            Column danOnOff = new Column<>("得分", "Score");
+            Column dangerItemColumn = new Column<>("评估项", "EvaluationItem");
+            Column dangerTotalColumn = new Column<>("总分", "TotalScore");
+            Column dangerDetailsColumn = new Column<>("详情", "Details");
+            Column dangerScoreColumn = new Column<>("得分", "Score");
             // The danger rows carry totals of 50+40+10 = 100.
             tongJiDangerShowListBeans.add(new TongJiDangerShowListBean("按时整改率", 50, "按时整改：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getDangerReformOntimeNo() + " | 应整改：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getDangerReformDutyNo(), AppBigDecimal.round(tonJiFenXiResponseBody.getStatistics().getSonthAssessScoreItemDTO().getReformOntimeScore(), 2)));
             tongJiDangerShowListBeans.add(new TongJiDangerShowListBean("按时落实整改时间率", 40, "当月上报并落实整改时间的隐患：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getDangerReformTermNo() + " | 当月上报隐患数：" + tonJiFenXiResponseBody.getStatistics().getSchoolMonthAssessEntity().getDangerReportNo(), AppBigDecimal.round(tonJiFenXiResponseBody.getStatistics().getSonthAssessScoreItemDTO().getReformDutyScore(), 2)));
@@ -391,38 +391,38 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
                     }
                 }
             });
-            TableData<TongJiDangerShowListBean> tableData = new TableData<>("隐患各项考核得分情况", tongJiDangerShowListBeans, danItem, danScore, danMession, danOnOff);
-            tableData.setShowCount(true);
-            danOnOff.setAutoCount(true);
+            TableData<TongJiDangerShowListBean> dangerTableData = new TableData<>("隐患各项考核得分情况", tongJiDangerShowListBeans, dangerItemColumn, dangerTotalColumn, dangerDetailsColumn, dangerScoreColumn);
+            dangerTableData.setShowCount(true);
+            dangerScoreColumn.setAutoCount(true);
             // Same accumulation rule as the risk table: nothing adds up until clearCount sets the
             // total to zero, and null cells are skipped.
-            danOnOff.setCountFormat(new ICountFormat<Double, Number>() {
-                private Double cruuentData;
+            dangerScoreColumn.setCountFormat(new ICountFormat<Double, Number>() {
+                private Double total;
 
                 @Override
                 public void count(Double aDouble) {
-                    if (cruuentData != null && aDouble != null) {
-                        cruuentData += aDouble;
+                    if (total != null && aDouble != null) {
+                        total += aDouble;
                     }
                 }
 
                 @Override
                 public Number getCount() {
-                    return cruuentData;
+                    return total;
                 }
 
                 @Override
                 public String getCountString() {
-                    return new DecimalFormat("#.##").format(cruuentData);
+                    return new DecimalFormat("#.##").format(total);
                 }
 
                 @Override
                 public void clearCount() {
-                    cruuentData = 0D;
+                    total = 0D;
                 }
             });
-            tongjiActDangerTable.setTableData(tableData);
-            showRadarChartDate(tonJiFenXiResponseBody.getStatistics().getSchoolRiskFactors());
+            tongjiActDangerTable.setTableData(dangerTableData);
+            showPieChartData(tonJiFenXiResponseBody.getStatistics().getSchoolRiskFactors());
         }
 
     }
@@ -431,10 +431,10 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
      * Builds a fresh map from factor name to risk count as text for the pie chart. When names
      * repeat, the later entry replaces the earlier one, and HashMap does not keep list order.
      */
-    private void showRadarChartDate(List<TonJiFenXiResponseBody.StatisticsBean.SchoolRiskFactorsBean> mList) {
+    private void showPieChartData(List<TonJiFenXiResponseBody.StatisticsBean.SchoolRiskFactorsBean> riskFactors) {
         dataMap = new HashMap();
-        for (int i = 0; i < mList.size(); i++) {
-            dataMap.put(mList.get(i).getRiskFactorName(), mList.get(i).getRiskNo() + "");
+        for (int i = 0; i < riskFactors.size(); i++) {
+            dataMap.put(riskFactors.get(i).getRiskFactorName(), riskFactors.get(i).getRiskNo() + "");
         }
         RadarChartManager.getPitChart().setPieChart(tongjiActPieChart, dataMap, "危险因素分析", true);
     }
