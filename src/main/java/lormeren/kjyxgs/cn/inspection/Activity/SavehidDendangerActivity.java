@@ -74,9 +74,9 @@ import lormeren.kjyxgs.cn.inspection.utils.UserManage;
 public class SavehidDendangerActivity extends AppCompatActivity implements ISavehidDendangerView ,GetRiskListByEqidView{
 
     @BindView(R.id.riskAddr_TechnologyName)
-    TextView riskAddrTechnologyNameT;
+    TextView riskAddrTechnologyNameTv;
     @BindView(R.id.risk_name)
-    TextView riskNamevTv;
+    TextView riskNameTv;
     @BindView(R.id.controls_tv)
     TextView controlsTv;
     @BindView(R.id.button1)
@@ -84,7 +84,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
     @BindView(R.id.danger_Content)
     EditText dangerContent;
     @BindView(R.id.spinner_simple)
-    NiceSpinner spinnerArrays;
+    NiceSpinner dangerGradeSpinner;
     @BindView(R.id.toor_bar)
     Toolbar toorBar;
     @BindView(R.id.toolbar_title)
@@ -159,10 +159,10 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             }
             // This key is always written in onSaveInstanceState, even when the list is empty, so a
             // non-null state bundle always holds it.
-            ArrayList<String> mPicListUriToString =savedInstanceState.getStringArrayList("mPicList");
-            for(int i=0;i<mPicListUriToString.size();i++){
-                Uri bb = Uri.parse(mPicListUriToString.get(i));
-                mPicList.add(bb);
+            ArrayList<String> savedPicList =savedInstanceState.getStringArrayList("mPicList");
+            for(int i=0;i<savedPicList.size();i++){
+                Uri uri = Uri.parse(savedPicList.get(i));
+                mPicList.add(uri);
             }
             //恢复已上传图片的地址
             photoDates.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("photoDates"), DangerUrlBean[].class)));
@@ -192,9 +192,9 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
         if(null==riskEquipmentPostName){
             riskEquipmentPostName="未设置";
         }
-        riskAddrTechnologyNameT.setText(Html.fromHtml("<font color='#4251D7'>风险来源："+"</font>"+riskAddrTechnologyName+"-"+riskEquipmentPostName));
+        riskAddrTechnologyNameTv.setText(Html.fromHtml("<font color='#4251D7'>风险来源："+"</font>"+riskAddrTechnologyName+"-"+riskEquipmentPostName));
 
-        riskNamevTv.setText(Html.fromHtml(riskName==null?"<font color='#4251D7'>风险名称："+"</font>"+"未设置":"<font color='#4251D7'>风险名称："+"</font>"+riskName));
+        riskNameTv.setText(Html.fromHtml(riskName==null?"<font color='#4251D7'>风险名称："+"</font>"+"未设置":"<font color='#4251D7'>风险名称："+"</font>"+riskName));
         controlsTv.setText(Html.fromHtml(controls==null?"<font color='#4251D7'>管控措施："+"</font>"+"未设置":"<font color='#4251D7'>管控措施："+"</font>"+controls));
         savehidDendangerPersenter=new SavehidDendangerPersenter(this);
         savehidDendangerForm=new SavehidDendangerForm();
@@ -204,12 +204,12 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
         spinnerList.add(new SpinnerBean(1,"一般隐患"));
         spinnerList.add(new SpinnerBean(2,"重大隐患"));
         ArrayAdapter<SpinnerBean> adapter =new ArrayAdapter<SpinnerBean>(this,android.R.layout.simple_spinner_item,spinnerList);
-        spinnerArrays.setAdapter(adapter);
+        dangerGradeSpinner.setAdapter(adapter);
         //设置默认值
-        mDangerGrade_select_id= ((SpinnerBean)spinnerArrays.getSelectedItem()).getId();
-        dangerGrade_select_str=((SpinnerBean)spinnerArrays.getSelectedItem()).getName();
+        mDangerGrade_select_id= ((SpinnerBean)dangerGradeSpinner.getSelectedItem()).getId();
+        dangerGrade_select_str=((SpinnerBean)dangerGradeSpinner.getSelectedItem()).getName();
 
-        spinnerArrays.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
+        dangerGradeSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
 
@@ -264,8 +264,8 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             public void onClick(View v) {
                 // Both spinner entries have positive ids (1 and 2), so this passes whenever an
                 // entry is selected.
-                if(((SpinnerBean)spinnerArrays.getSelectedItem()).getId()>0){
-                    savehidDendangerForm.setDangerGrade(((SpinnerBean)spinnerArrays.getSelectedItem()).getId());
+                if(((SpinnerBean)dangerGradeSpinner.getSelectedItem()).getId()>0){
+                    savehidDendangerForm.setDangerGrade(((SpinnerBean)dangerGradeSpinner.getSelectedItem()).getId());
                 }else {
                     ToastUtils.showLong(SavehidDendangerActivity.this,"请选择隐患级别");
 
@@ -369,11 +369,11 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
         //九宫格点击大图传递过来的数据
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> selectedImgList = data.getStringArrayListExtra("img_list");
-            ArrayList<Uri> mNewPicList = new ArrayList<Uri>();
+            ArrayList<Uri> newPicList = new ArrayList<Uri>();
 
             for(int i=0 ;i<selectedImgList.size();i++){
-                Uri bb = Uri.parse(selectedImgList.get(i));
-                mNewPicList.add(bb);
+                Uri uri = Uri.parse(selectedImgList.get(i));
+                newPicList.add(uri);
             }
 
             // The uploaded addresses are in the grid's order: drop those of the deleted photos.
@@ -382,7 +382,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             }
             //现在就动态刷新九宫格
             mPicList.clear();
-            mPicList.addAll(mNewPicList);
+            mPicList.addAll(newPicList);
             mGridViewAddImgAdapter.notifyDataSetChanged();
         }
     }
@@ -392,10 +392,10 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
         rxPermission.request(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         // RxPermissions emits true only when all three permissions are granted, so
                         // the camera opens only if storage access was granted as well.
-                        if (aBoolean){
+                        if (granted){
                             //调用相机的方法
                             takePhoto();
                         }else{

@@ -28,14 +28,14 @@ public class SavehidDendangerActivity_ViewBinding<T extends SavehidDendangerActi
 
     // Each lookup throws if the id is not found in source or the view is not of the given class.
     // The quoted text names the field in that error.
-    target.riskAddrTechnologyNameT = Utils.findRequiredViewAsType(source, R.id.riskAddr_TechnologyName, "field 'riskAddrTechnologyNameT'", TextView.class);
-    target.riskNamevTv = Utils.findRequiredViewAsType(source, R.id.risk_name, "field 'riskNamevTv'", TextView.class);
+    target.riskAddrTechnologyNameTv = Utils.findRequiredViewAsType(source, R.id.riskAddr_TechnologyName, "field 'riskAddrTechnologyNameTv'", TextView.class);
+    target.riskNameTv = Utils.findRequiredViewAsType(source, R.id.risk_name, "field 'riskNameTv'", TextView.class);
     target.dangerContent = Utils.findRequiredViewAsType(source, R.id.danger_Content, "field 'dangerContent'", EditText.class);
     target.button1 = Utils.findRequiredViewAsType(source, R.id.button1, "field 'button1'", Button.class);
     target.feedbackActTvContentLimitedToWords = Utils.findRequiredViewAsType(source, R.id.feedback_act_tv_content_limited_to_words, "field 'feedbackActTvContentLimitedToWords'", TextView.class);
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
     target.controlsTv = Utils.findRequiredViewAsType(source, R.id.controls_tv, "field 'controlsTv'", TextView.class);
-    target.spinnerArrays = Utils.findRequiredViewAsType(source, R.id.spinner_simple, "field 'spinnerArrays'", NiceSpinner.class);
+    target.dangerGradeSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_simple, "field 'dangerGradeSpinner'", NiceSpinner.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toorBar = Utils.findRequiredViewAsType(source, R.id.toor_bar, "field 'toorBar'", Toolbar.class);
   }
@@ -48,14 +48,14 @@ public class SavehidDendangerActivity_ViewBinding<T extends SavehidDendangerActi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     // Nulling the fields lets the activity stop holding its views after unbind.
-    target.riskAddrTechnologyNameT = null;
-    target.riskNamevTv = null;
+    target.riskAddrTechnologyNameTv = null;
+    target.riskNameTv = null;
     target.dangerContent = null;
     target.button1 = null;
     target.feedbackActTvContentLimitedToWords = null;
     target.gridView = null;
     target.controlsTv = null;
-    target.spinnerArrays = null;
+    target.dangerGradeSpinner = null;
     target.toolbarTitle = null;
     target.toorBar = null;
 
