@@ -112,7 +112,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
     private byte[] decode;
     private String imgStr;
     private UploadbaseForm uploadbaseForm;
-    private SaveDangerreFormPersenter saveDangerrreFormPersenter;
+    private SaveDangerreFormPersenter saveDangerreFormPersenter;
     private SaveDangerreForm saveDangerreForm;
 
     /**
@@ -160,7 +160,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
         setTitle();
         rxPermission = new RxPermissions(this);
         id = getIntent().getLongExtra("zg_id",0);
-        saveDangerrreFormPersenter = new SaveDangerreFormPersenter(this);
+        saveDangerreFormPersenter = new SaveDangerreFormPersenter(this);
         saveDangerreForm = new SaveDangerreForm();
         saveDangerreFormActEdt.addTextChangedListener(new TextWatcher(){
            //EditText监听器
@@ -181,14 +181,14 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             }
 
             public void afterTextChanged(Editable s) {
-                int mTextMaxNum;
-                mTextMaxNum = s.length();
+                int length;
+                length = s.length();
                 // Only the overflowing tail of the latest insertion is removed. Example: 498
                 // characters, 5 pasted at position 10 gives length 503, overflow 3, delta 5, start
                 // 12. delete(12, 15) keeps 2 of the 5 pasted characters.
-                if (mTextMaxNum > limit){
-                    int overflow = mTextMaxNum - limit;
-                    int delta = mTextMaxNum - before_length;
+                if (length > limit){
+                    int overflow = length - limit;
+                    int delta = length - before_length;
                     int start = cursor + (delta - overflow);
                     s = s.delete(start, cursor+delta);
                     // setText fires this watcher again, but the length is now 500, so this branch
@@ -215,8 +215,8 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                     Gson gson = new Gson();
                     String toJson = gson.toJson(photoDates);
                     saveDangerreForm.setScenePhotos(toJson);
-                    if (saveDangerrreFormPersenter!=null)
-                        saveDangerrreFormPersenter.setData(mContext,saveDangerreForm);
+                    if (saveDangerreFormPersenter!=null)
+                        saveDangerreFormPersenter.setData(mContext,saveDangerreForm);
                 }else {
                     ToastUtils.showLong(mContext,"请先上传图片");
 
@@ -370,8 +370,8 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 String s = "data:image/png;base64,"+imgs;
                 uploadbaseForm.setBase64Img(s);
                 uploadbaseForm.setOriginalName("aa.png");
-                if (saveDangerrreFormPersenter!=null)
-                    saveDangerrreFormPersenter.submitPhoto(this,uploadbaseForm);
+                if (saveDangerreFormPersenter!=null)
+                    saveDangerreFormPersenter.submitPhoto(this,uploadbaseForm);
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.showLong(mContext, "照片读取失败，请重新拍照");
@@ -435,7 +435,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                             cancelButton, promptButton);
                 }
             } else {
-                PromptButton promptButton2 = new PromptButton("确定", new PromptButtonListener() {
+                PromptButton promptButton = new PromptButton("确定", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
                         Intent intent = new Intent();
@@ -444,17 +444,17 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                         finish();
                     }
                 });
-                promptButton2.setTextColor(Color.parseColor("#DAA520"));
-                promptButton2.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                promptButton2.setDelyClick(true);
+                promptButton.setTextColor(Color.parseColor("#DAA520"));
+                promptButton.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                promptButton.setDelyClick(true);
 
-                PromptButton cancelButton2 = new PromptButton("取消", new PromptButtonListener() {
+                PromptButton cancelButton = new PromptButton("取消", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
                     }
                 });
                 mPromptDialog.showWarnAlert("数据提交成功！",
-                        cancelButton2, promptButton2);
+                        cancelButton, promptButton);
 
             }
         }
