@@ -350,10 +350,10 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             // accepted. It carries the name under "choose_department" and the id as a string under
             // "departmentId".
             if (requestCode == 100 && resultCode == 1001) {
-                String departmentPerson = data.getStringExtra("choose_department");
+                String departmentName = data.getStringExtra("choose_department");
                 // Stored as the department id that the next submit sends.
                 mDepartmentId = Long.parseLong(data.getStringExtra("departmentId"));
-                riskControlOfDetailsActDepartmentInChargeTv.setText(departmentPerson);
+                riskControlOfDetailsActDepartmentInChargeTv.setText(departmentName);
             }
         }
     }

@@ -76,7 +76,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     /**
      * Starts this screen from any context.
      */
-    public static void toActvivty(Context context) {
+    public static void toActivity(Context context) {
         context.startActivity(new Intent(context, FiveImplementationActivity.class));
     }
 

@@ -406,21 +406,21 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
         // Results with other request codes, other result codes or no data leave the department as
         // it is.
         if (data!=null&&requestCode==55555&&resultCode==1001){
-            String choose_department = data.getStringExtra("choose_department");//获取的整改部门名称
+            String departmentName = data.getStringExtra("choose_department");//获取的整改部门名称
             // departmentId arrives as a string extra and is parsed to a long, so a missing or
             // non-numeric value throws here.
             mDepartmentId = Long.parseLong(data.getStringExtra("departmentId"));//获取的整改部门id
             SharedPreferencesUtils.setParam(FiveImplementationEditActivity.this, "mDepartmentId", mDepartmentId);
-            fiveImplementationEditActRectificationDepartmenteEdit.setText(choose_department);
+            fiveImplementationEditActRectificationDepartmenteEdit.setText(departmentName);
         }
     }
     private void viewPluImg(int position) {
         //查看大图
-        Intent intents = new Intent(FiveImplementationEditActivity.this, PlusImage1Activity.class);
+        Intent intent = new Intent(FiveImplementationEditActivity.this, PlusImage1Activity.class);
         // The viewer gets the full URL list plus the tapped index and opens at that photo.
-        intents.putStringArrayListExtra("img_list", photoUrls);
-        intents.putExtra("position", position);
-        startActivityForResult(intents, 10);
+        intent.putStringArrayListExtra("img_list", photoUrls);
+        intent.putExtra("position", position);
+        startActivityForResult(intent, 10);
     }
     @Override
     protected void onDestroy() {

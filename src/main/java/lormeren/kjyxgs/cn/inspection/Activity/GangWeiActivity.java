@@ -52,7 +52,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
     @BindView(R.id.toor_bar)
     Toolbar toorBar;
     private Unbinder unbinder;
-    private String mMRiskGradeName;
+    private String mRiskGradeName;
     private PostListPersenter postListPersenter;
     private SaveinSpctForm saveinSpctForm;
 
@@ -88,9 +88,9 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                 switch (view.getId()) {
                     case R.id.post_list_report_bt_yes_danger: //有隐患
                         // A missing grade is passed on as 未设置 (not set) instead of null.
-                        mMRiskGradeName = item.getRiskGradeName();
-                        if (mMRiskGradeName == null) {
-                            mMRiskGradeName = "未设置";
+                        mRiskGradeName = item.getRiskGradeName();
+                        if (mRiskGradeName == null) {
+                            mRiskGradeName = "未设置";
                         }
                         // Both report buttons open SavehidDendangerActivity with the same extras
                         // and request code 2. onActivityResult checks that code to reload the
@@ -102,7 +102,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         toOneAty.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
                         toOneAty.putExtra("riskName", item.getRiskName()); //风险点
                         toOneAty.putExtra("controls", item.getRiskMeasures()); //管控措施
-                        toOneAty.putExtra("grade", mMRiskGradeName); //层级
+                        toOneAty.putExtra("grade", mRiskGradeName); //层级
                         startActivityForResult(toOneAty, 2);
                         break;
                     case R.id.post_list_report_bt_no_danger: //上报无隐患
@@ -144,9 +144,9 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         }
                         break;
                     case R.id.post_list_reporting_hidden_dangers_btn://立即上报
-                        mMRiskGradeName = item.getRiskGradeName();
-                        if (mMRiskGradeName == null) {
-                            mMRiskGradeName = "未设置";
+                        mRiskGradeName = item.getRiskGradeName();
+                        if (mRiskGradeName == null) {
+                            mRiskGradeName = "未设置";
                         }
                         mIntent1 = new Intent(GangWeiActivity.this, SavehidDendangerActivity.class);
                         mIntent1.putExtra("id", item.getId()); //风险点id
@@ -155,7 +155,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         mIntent1.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
                         mIntent1.putExtra("riskName", item.getRiskName()); //风险点
                         mIntent1.putExtra("controls", item.getRiskMeasures()); //管控措施
-                        mIntent1.putExtra("grade", mMRiskGradeName); //层级
+                        mIntent1.putExtra("grade", mRiskGradeName); //层级
                         startActivityForResult(mIntent1, 2);
                         break;
                 }
@@ -226,17 +226,17 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
     }
 
     @Override
-    public void onsetSuccess(SaveinSpctBean responeData) {
+    public void onsetSuccess(SaveinSpctBean responseData) {
         // Only 403 and 500 count as errors. Any other code reloads the list, and a null reply is
         // ignored without a message.
-        if (responeData != null) {
-            if (responeData.code == 403) {
+        if (responseData != null) {
+            if (responseData.code == 403) {
                 Toast.makeText(GangWeiActivity.this, "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(GangWeiActivity.this, "", "", "");
                 startActivity(new Intent(GangWeiActivity.this, LoginActivity.class));
                 finish();
-            } else if (responeData.code == 500) {
-                ToastUtils.showLong(GangWeiActivity.this, responeData.msg);
+            } else if (responseData.code == 500) {
+                ToastUtils.showLong(GangWeiActivity.this, responseData.msg);
             } else {
                 //刷新数据
                 if (postListPersenter != null) {

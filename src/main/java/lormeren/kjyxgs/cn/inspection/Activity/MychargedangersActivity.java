@@ -91,7 +91,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
      */
     private long dangerId;
 
-    public static void toActvivty(Context context) {
+    public static void toActivity(Context context) {
         context.startActivity(new Intent(context,MychargedangersActivity.class));
     }
 

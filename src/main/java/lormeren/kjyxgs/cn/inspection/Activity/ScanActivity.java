@@ -105,8 +105,8 @@ public class ScanActivity extends AppCompatActivity {
         rxPermission.request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             takePhoto();
                         } else {
                             Toast.makeText(ScanActivity.this, "未授权权限，部分功能不能使用", Toast.LENGTH_SHORT).show();

@@ -248,10 +248,10 @@ public class MyFragment extends BaseFragment implements MyView {
                         break;
                     case R.id.layout_my_order_ll3:  //五落实
 
-                       FiveImplementationActivity.toActvivty(getActivity());
+                       FiveImplementationActivity.toActivity(getActivity());
                         break;
                     case R.id.layout_my_order_ll4:  //隐患整改
-                      MychargedangersActivity.toActvivty(getActivity());
+                      MychargedangersActivity.toActivity(getActivity());
                         break;
                     case R.id.layout_my_order_ll5:  //岗位、设备
                         intent  = new Intent(getActivity(), PostActivityTwo.class);
