@@ -127,9 +127,9 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
         newDagerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Position indexes the adapter's own data list. The cast assumes every row is a
+                // Position indexes the adapter's own data list, whose rows are
                 // SchoolDangerCheckEntity.
-                SchoolDangerCheckEntity dangersBean = (SchoolDangerCheckEntity) newDagerAdapter.getData().get(position);
+                SchoolDangerCheckEntity dangersBean = newDagerAdapter.getData().get(position);
                 Intent intent = new Intent(DrgeActivity.this,HiddenDetailsActivity.class);
                 // HiddenDetailsActivity receives the entity under the "hidden_dates" key.
                 intent.putExtra("hidden_dates",dangersBean);

@@ -127,8 +127,8 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
         mFiveImplementationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast assumes every adapter row is a DangersBean.
-                FiveImplementionResponse.DangersBean dangersBean = (FiveImplementionResponse.DangersBean) mFiveImplementationAdapter.getData().get(position);
+                // Every adapter row is a DangersBean.
+                FiveImplementionResponse.DangersBean dangersBean = mFiveImplementationAdapter.getData().get(position);
                 // A non-null reform term means the danger was already implemented. It may not be
                 // implemented twice, so only a warning is shown.
                 if (dangersBean.getReformTerm() != null) {
