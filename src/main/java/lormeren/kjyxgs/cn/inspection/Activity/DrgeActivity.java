@@ -210,9 +210,8 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
         // The up arrow enabled in setTitle arrives as android.R.id.home and closes the screen.
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -177,8 +177,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -155,8 +155,7 @@ public class GetRiskListByEqidActivity extends AppCompatActivity implements GetR
                                 }
                             });
 
-                            AlertDialog alertDialog = builder.create();
-                            alertDialog.show();
+                            builder.create().show();
                         }
 
                         break;

@@ -162,8 +162,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView,Versio
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(versioncheckBean.download);
-                        intent.setData(content_url);
+                        intent.setData(Uri.parse(versioncheckBean.download));
                         activity.startActivity(intent);
                         dialog.dismiss();
                     }

@@ -212,9 +212,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // photoDates fills only in onPhotoSubmitSuccess, so submitting needs at least one
                 // photo whose upload has already returned a URL.
                 if (photoDates.size() > 0){
-                    Gson gson = new Gson();
-                    String toJson = gson.toJson(photoDates);
-                    saveDangerreForm.setScenePhotos(toJson);
+                    saveDangerreForm.setScenePhotos(new Gson().toJson(photoDates));
                     if (saveDangerreFormPersenter!=null)
                         saveDangerreFormPersenter.setData(mContext,saveDangerreForm);
                 }else {
@@ -238,8 +236,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // Rebuilt on every click so the preview screen gets the current list of pictures.
                 mPicListUriToString.clear();
                 for (int i = 0; i < mPicList.size(); i++) {
-                    String str = mPicList.get(i).toString();
-                    mPicListUriToString.add(str);
+                    mPicListUriToString.add(mPicList.get(i).toString());
                 }
                 // The last visible cell opens the camera. Once three pictures are listed, it is
                 // treated as a picture and previewed instead.
@@ -289,8 +286,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
         outState.putString("mUri", mUri == null ? null : mUri.toString());
         savedInstanceStateList.clear();
         for (int i = 0; i < mPicList.size(); i++) {
-            String uriString = mPicList.get(i).toString();
-            savedInstanceStateList.add(uriString);
+            savedInstanceStateList.add(mPicList.get(i).toString());
         }
         outState.putStringArrayList("mPicList", savedInstanceStateList);
         outState.putString("photoDates", new Gson().toJson(photoDates));
@@ -367,8 +363,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 uploadbaseForm = new UploadbaseForm();
                 // Line breaks are stripped from the Base64 text so the data URI is a single line.
                 String imgs = imgStr.replaceAll("\r|\n*","");
-                String s = "data:image/png;base64,"+imgs;
-                uploadbaseForm.setBase64Img(s);
+                uploadbaseForm.setBase64Img("data:image/png;base64,"+imgs);
                 uploadbaseForm.setOriginalName("aa.png");
                 if (saveDangerreFormPersenter!=null)
                     saveDangerreFormPersenter.submitPhoto(this,uploadbaseForm);

@@ -161,8 +161,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             // non-null state bundle always holds it.
             ArrayList<String> savedPicList =savedInstanceState.getStringArrayList("mPicList");
             for(int i=0;i<savedPicList.size();i++){
-                Uri uri = Uri.parse(savedPicList.get(i));
-                mPicList.add(uri);
+                mPicList.add(Uri.parse(savedPicList.get(i)));
             }
             //恢复已上传图片的地址
             photoDates.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("photoDates"), DangerUrlBean[].class)));
@@ -285,9 +284,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
                 //当上传的图片大于0时候
 
                 if (photoDates.size()>0){
-                    Gson gson = new Gson();
-                    String photoString=gson.toJson(photoDates);
-                    savehidDendangerForm.setScenePhotos(photoString);
+                    savehidDendangerForm.setScenePhotos(new Gson().toJson(photoDates));
                 }else {
                     ToastUtils.showLong(SavehidDendangerActivity.this,"请先上传图片");
                     return;
@@ -334,8 +331,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
                 mPicListUriToString.clear();
                 //现在集合中的对象全部转成String
                 for (int i = 0; i < mPicList.size(); i++) {
-                    String itemUri = mPicList.get(i).toString();
-                    mPicListUriToString.add(itemUri);
+                    mPicListUriToString.add(mPicList.get(i).toString());
                 }
                 //点击的是最后一个条目时添加图片
                 if (position == parent.getChildCount() - 1) {
@@ -372,8 +368,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             ArrayList<Uri> newPicList = new ArrayList<Uri>();
 
             for(int i=0 ;i<selectedImgList.size();i++){
-                Uri uri = Uri.parse(selectedImgList.get(i));
-                newPicList.add(uri);
+                newPicList.add(Uri.parse(selectedImgList.get(i)));
             }
 
             // The uploaded addresses are in the grid's order: drop those of the deleted photos.
@@ -492,8 +487,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             } else {
                 // Any code other than 403 or 500 counts as success, and the caller gets RESULT_OK.
                 Toast.makeText(SavehidDendangerActivity.this,"上报成功!", Toast.LENGTH_SHORT).show();
-                Intent intent =new Intent();
-                setResult(RESULT_OK,intent);
+                setResult(RESULT_OK,new Intent());
                 finish();
             }
         }
@@ -548,8 +542,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent =new Intent();
-                            setResult(RESULT_OK,intent);
+                            setResult(RESULT_OK,new Intent());
                             finish();
                         }
                     });

@@ -112,8 +112,7 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
             // never spills into the following month. For January, month index 0 becomes -1, and
             // the lenient Calendar rolls it into December of the year before.
             beforeTime.set(Calendar.MONTH, beforeTime.get(Calendar.MONTH) - 1);
-            Date monthDate = beforeTime.getTime();
-            String monthTime = dfs.format(monthDate);
+            String monthTime = dfs.format(beforeTime.getTime());
             // The first load asks for the month before mCurrentDate, using the same calculation as
             // the last-month button.
             mTongjiFenxiPersenter.setData(this, monthTime);
@@ -140,8 +139,7 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
                             // Same previous-month step as in onCreate. Day 1 keeps it stable, and
                             // January rolls back to December of the prior year.
                             beforeTime.set(Calendar.MONTH, beforeTime.get(Calendar.MONTH) - 1);
-                            Date monthDate = beforeTime.getTime();
-                            String monthTime = dfs.format(monthDate);
+                            String monthTime = dfs.format(beforeTime.getTime());
                             mTongjiFenxiPersenter.setData(TongJiActivity.this, monthTime);
 
                         } catch (ParseException e) {
@@ -176,8 +174,7 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             // The up arrow closes this screen rather than navigating to a parent.
             case android.R.id.home:
                 finish();
