@@ -152,7 +152,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             riskControlOfDetailsActControlsContentEdt.setText(mRiskWorningListBean.riskMeasures == null ? "未设置" : mRiskWorningListBean.riskMeasures);
             // The starting count uses the trimmed text, while the watcher counts the raw length
             // against the same 500 limit.
-            int remainNum = 500 - riskControlOfDetailsActControlsContentEdt.getText().toString().trim().length();
+            int remainNum = limit - riskControlOfDetailsActControlsContentEdt.getText().toString().trim().length();
             riskControlOfDetailsActLimitedToWordsTv.setText("剩余" + remainNum + "字");
         }
         //设置颜色

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -77,7 +78,7 @@ public class MychardangActivity extends AppCompatActivity implements IMychargeda
         refreshLayoutMychar.autoRefresh();//自动刷新一次
         mychargedangersAdapter = new MychargedangersAdapter(MychardangActivity.this, null);
         recyclerviewMychar.setLayoutManager(new LinearLayoutManager(MychardangActivity.this));
-        mychargedangersAdapter.openLoadAnimation(1);
+        mychargedangersAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerviewMychar.setAdapter(mychargedangersAdapter);
         // Shown by the adapter whenever it holds no items.
         View emptyView = LayoutInflater.from(MychardangActivity.this).inflate(R.layout.empty_layout, null, false);

@@ -120,7 +120,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
          * 动画效果：
          * 1、ALPHAIN、SCALEIN、SLIDEIN_BOTTOM、SLIDEIN_LEFT、SLIDEIN_RIGHT
          */
-        mychargedangersAdapter.openLoadAnimation(1);
+        mychargedangersAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Shown by the adapter whenever its data is empty, for example when the first page returns
         // no rows.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);

@@ -237,7 +237,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             @Override
             public void afterTextChanged(Editable s) {
                 int length = s.length();
-                if (length > 500) {
+                if (length > limit) {
                     int del = length - limit;
                     int added = length - before_length;
                     // cursor comes from onTextChanged and before_length from beforeTextChanged, so
