@@ -349,7 +349,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             // Only a result coded 1001 from the department picker started with request 100 is
             // accepted. It carries the name under "choose_department" and the id as a string under
             // "departmentId".
-            if (requestCode == 100 && resultCode == 1001) {
+            if (requestCode == 100 && resultCode == TreeViewActivity.RESULT_CHOOSE_DEPARTMENT) {
                 String departmentName = data.getStringExtra("choose_department");
                 // Stored as the department id that the next submit sends.
                 mDepartmentId = Long.parseLong(data.getStringExtra("departmentId"));

@@ -405,7 +405,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Results with other request codes, other result codes or no data leave the department as
         // it is.
-        if (data!=null&&requestCode==55555&&resultCode==1001){
+        if (data!=null&&requestCode==55555&&resultCode==TreeViewActivity.RESULT_CHOOSE_DEPARTMENT){
             String departmentName = data.getStringExtra("choose_department");//获取的整改部门名称
             // departmentId arrives as a string extra and is parsed to a long, so a missing or
             // non-numeric value throws here.

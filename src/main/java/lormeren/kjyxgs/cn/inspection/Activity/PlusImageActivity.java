@@ -37,7 +37,7 @@ public class PlusImageActivity extends AppCompatActivity {
     /**
      * The result code the callers wait for (with request code 10).
      */
-    private static final int RESULT_IMG_LIST = 11;
+    static final int RESULT_IMG_LIST = 11;
     private ArrayList<String> imgList;
     private ArrayList<Uri> uriList = new ArrayList<>();
     private ViewPagerAdapter mAdapter;

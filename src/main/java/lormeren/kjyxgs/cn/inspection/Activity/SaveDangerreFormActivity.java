@@ -261,7 +261,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             List<Uri> uris = new ArrayList<>();
             uris.add(mUri);
             refreshAdapter(uris);
-        }else if (requestCode == 10 && resultCode == 11){//刷新图片选择
+        }else if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST){//刷新图片选择
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("img_list");
             ArrayList<Uri> uriArrayList = new ArrayList<>();
             for (int i = 0; i < stringArrayListExtra.size(); i++) {

@@ -363,7 +363,7 @@ public class SavehidDendangerActivity extends AppCompatActivity implements ISave
             }
         }
         //九宫格点击大图传递过来的数据
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             ArrayList<String> selectedImgList = data.getStringArrayListExtra("img_list");
             ArrayList<Uri> newPicList = new ArrayList<Uri>();
 

@@ -53,7 +53,7 @@ public class TreeViewActivity extends AppCompatActivity implements TreeViewActVi
     /**
      * The result code both callers check for.
      */
-    private static final int RESULT_CHOOSE_DEPARTMENT = 1001;
+    static final int RESULT_CHOOSE_DEPARTMENT = 1001;
     private TreeViewActPersenter mTreeViewActPersenter;
     private DepartmentTreeAdapter mAdapter;
     private ProgressDialog mProgressDialog;
