@@ -96,7 +96,7 @@ public class HiddenDetailsActivity extends AppCompatActivity {
         hiddenDetailsActHiddenRv.setLayoutManager(new GridLayoutManager(this, 3));
         hiddenDetailsActHiddenRv.setAdapter(mHiddenDetailsImgAdapter);
         if (hidden_dates != null) {
-            setDate(hidden_dates);
+            setData(hidden_dates);
         }
 
         setTitle();
@@ -109,7 +109,7 @@ public class HiddenDetailsActivity extends AppCompatActivity {
         });
     }
 
-    private void setDate(SchoolDangerCheckEntity hidden_dates) {
+    private void setData(SchoolDangerCheckEntity hidden_dates) {
         // Each field falls back to "未设置" when its value is null. For example, a null grade shows
         // "隐患等级：未设置".
         hiddenDetailsActHiddenContent.setText(hidden_dates.getDangerContent() == null ? "隐患内容：未设置" : "隐患内容：" + hidden_dates.getDangerContent());

@@ -165,16 +165,16 @@ public class MySendOutMsgDetailsActivity extends AppCompatActivity implements My
         dialog = new BottomSheetDialog(this, R.style.BottomSheetStyle);
         View v = LayoutInflater.from(this).inflate(R.layout.comment_dialog_layout, null);
         final EditText commentText = v.findViewById(R.id.dialog_comment_et);
-        final Button bt_comment = v.findViewById(R.id.dialog_comment_bt);
+        final Button commentButton = v.findViewById(R.id.dialog_comment_bt);
         dialog.setContentView(v);
         //弹出高度设为内容的测量高度
-        final BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) v.getParent());
+        final BottomSheetBehavior dialogBehavior = BottomSheetBehavior.from((View) v.getParent());
         // measure(0, 0) measures with UNSPECIFIED in both directions, so the peek height equals
         // the content's natural height and the whole input row shows at once.
         v.measure(0, 0);
-        mDialogBehavior.setPeekHeight(v.getMeasuredHeight());
+        dialogBehavior.setPeekHeight(v.getMeasuredHeight());
 
-        bt_comment.setOnClickListener(new View.OnClickListener() {
+        commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Text is trimmed first, so whitespace-only input counts as empty. In that case
@@ -206,12 +206,12 @@ public class MySendOutMsgDetailsActivity extends AppCompatActivity implements My
                 // non-empty trimmed text.
                 if (!TextUtils.isEmpty(charSequence)) {
                     if (charSequence.length() > 2) {
-                        bt_comment.setBackgroundColor(Color.parseColor("#FFB568"));
+                        commentButton.setBackgroundColor(Color.parseColor("#FFB568"));
                     } else {
-                        bt_comment.setBackgroundColor(Color.parseColor("#D8D8D8"));
+                        commentButton.setBackgroundColor(Color.parseColor("#D8D8D8"));
                     }
                 } else {
-                    bt_comment.setBackgroundColor(Color.parseColor("#D8D8D8"));
+                    commentButton.setBackgroundColor(Color.parseColor("#D8D8D8"));
                 }
             }
 

@@ -129,7 +129,7 @@ public class MynitaskActivity extends AppCompatActivity implements IMyinsapectas
                         builder.setMessage("即将上报无隐患的巡检记录");
                         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 saveinSpctForm=new SaveinSpctForm();
                                 saveinSpctForm.setRiskId(item.riskId);
                                 // 0 is the result sent for a no-hazard inspection. A reply other

@@ -38,7 +38,7 @@ public class RiskWorningActivity extends AppCompatActivity {
     /**
      * The page titles, one per fragment in the order they are added.
      */
-    String[] ArrTitle = {"未按时整改", "逾期整改"};
+    String[] titles = {"未按时整改", "逾期整改"};
     private Unbinder unbinder;
 
     @Override
@@ -53,7 +53,7 @@ public class RiskWorningActivity extends AppCompatActivity {
         fragmentList.add(new FailureToRectifyOnTimeFragment());
         fragmentList.add(new OverdueRectificationFragment());
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
-        adapter.addTitlesAndFragments(ArrTitle, fragmentList);
+        adapter.addTitlesAndFragments(titles, fragmentList);
         riskWorningActViewpager.setAdapter(adapter);
     }
 
