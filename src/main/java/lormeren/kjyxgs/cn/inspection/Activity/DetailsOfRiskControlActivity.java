@@ -89,7 +89,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
     private int mChooseColorNumber;
     private int mRiskL;
     private int mRiskS;
-    private RiskControlDetailsSubmitRequest mMRiskControlDetailsSubmitRequest;
+    private RiskControlDetailsSubmitRequest mRiskControlDetailsSubmitRequest;
     private long mDepartmentId;
     private long chartUserId;
     List<SpinnerBean> list = new ArrayList<>();
@@ -252,27 +252,27 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                         ToastUtils.showLong(DetailsOfRiskControlActivity.this, "管控措施的内容长度不得少于10个字符哦！");
                         return;
                     }
-                    mMRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
-                    mMRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
-                    mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
-                    mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
-                    mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
-                    mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
-                    mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
-                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
+                    mRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
+                    mRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
+                    mRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
+                    mRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
+                    mRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
+                    mRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
+                    mRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
+                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mRiskControlDetailsSubmitRequest);
                 } else {
-                    mMRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
-                    mMRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
-                    mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
-                    mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
-                    mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
-                    mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
-                    mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
-                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
+                    mRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
+                    mRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
+                    mRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
+                    mRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
+                    mRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
+                    mRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
+                    mRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
+                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mRiskControlDetailsSubmitRequest);
                 }
             }
         });

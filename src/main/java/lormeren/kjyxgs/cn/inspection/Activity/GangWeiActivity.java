@@ -46,7 +46,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
     SmartRefreshLayout refreshLayout;
     private ProgressDialog mProgressDialog;
     private PostListAdapter postListAdapter;
-    private Intent mIntent1;
+    private Intent mIntent;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.toor_bar)
@@ -148,15 +148,15 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         if (mRiskGradeName == null) {
                             mRiskGradeName = "未设置";
                         }
-                        mIntent1 = new Intent(GangWeiActivity.this, SavehidDendangerActivity.class);
-                        mIntent1.putExtra("id", item.getId()); //风险点id
-                        mIntent1.putExtra("riskInspectionCycle", item.getRiskInspectionCycle()); //检查周期
-                        mIntent1.putExtra("riskAddrTechnologyName", item.getRiskAddrTechnologyName()); //区域
-                        mIntent1.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
-                        mIntent1.putExtra("riskName", item.getRiskName()); //风险点
-                        mIntent1.putExtra("controls", item.getRiskMeasures()); //管控措施
-                        mIntent1.putExtra("grade", mRiskGradeName); //层级
-                        startActivityForResult(mIntent1, 2);
+                        mIntent = new Intent(GangWeiActivity.this, SavehidDendangerActivity.class);
+                        mIntent.putExtra("id", item.getId()); //风险点id
+                        mIntent.putExtra("riskInspectionCycle", item.getRiskInspectionCycle()); //检查周期
+                        mIntent.putExtra("riskAddrTechnologyName", item.getRiskAddrTechnologyName()); //区域
+                        mIntent.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
+                        mIntent.putExtra("riskName", item.getRiskName()); //风险点
+                        mIntent.putExtra("controls", item.getRiskMeasures()); //管控措施
+                        mIntent.putExtra("grade", mRiskGradeName); //层级
+                        startActivityForResult(mIntent, 2);
                         break;
                 }
             }

@@ -64,7 +64,7 @@ public class GetRiskListByEqidActivity extends AppCompatActivity implements GetR
      * 添加进度条
      */
     private ProgressDialog mProgressDialog;
-    private Intent mIntent1;
+    private Intent mIntent;
     private String mRiskGradeName;
     private int id;
     @BindView(R.id.toor_bar)
@@ -168,16 +168,16 @@ public class GetRiskListByEqidActivity extends AppCompatActivity implements GetR
                         if (mRiskGradeName == null){
                             mRiskGradeName = "未设置";
                         }
-                        mIntent1 = new Intent(GetRiskListByEqidActivity.this, SavehidDendangerActivity.class);
-                        mIntent1.putExtra("id", item.id);
-                        mIntent1.putExtra("riskInspectionCycle", item.riskInspectionCycle);
-                        mIntent1.putExtra("riskAddrTechnologyName", item.riskAddrTechnologyName);
-                        mIntent1.putExtra("riskEquipmentPostName", item.riskEquipmentPostName);
-                        mIntent1.putExtra("riskName", item.riskName);
-                        mIntent1.putExtra("controls", item.riskMeasures);
-                        mIntent1.putExtra("grade", mRiskGradeName);
-                        mIntent1.putExtra("sao_id", sao_id);
-                        startActivityForResult(mIntent1, 1);
+                        mIntent = new Intent(GetRiskListByEqidActivity.this, SavehidDendangerActivity.class);
+                        mIntent.putExtra("id", item.id);
+                        mIntent.putExtra("riskInspectionCycle", item.riskInspectionCycle);
+                        mIntent.putExtra("riskAddrTechnologyName", item.riskAddrTechnologyName);
+                        mIntent.putExtra("riskEquipmentPostName", item.riskEquipmentPostName);
+                        mIntent.putExtra("riskName", item.riskName);
+                        mIntent.putExtra("controls", item.riskMeasures);
+                        mIntent.putExtra("grade", mRiskGradeName);
+                        mIntent.putExtra("sao_id", sao_id);
+                        startActivityForResult(mIntent, 1);
                         break;
                     // Same as the "youyinhuan" case above.
                     case R.id.oneone_reporting_hidden_dangers_btn:
@@ -185,16 +185,16 @@ public class GetRiskListByEqidActivity extends AppCompatActivity implements GetR
                         if (mRiskGradeName == null){
                             mRiskGradeName = "未设置";
                         }
-                        mIntent1 = new Intent(GetRiskListByEqidActivity.this, SavehidDendangerActivity.class);
-                        mIntent1.putExtra("id", item.id);
-                        mIntent1.putExtra("riskInspectionCycle", item.riskInspectionCycle);
-                        mIntent1.putExtra("riskAddrTechnologyName", item.riskAddrTechnologyName);
-                        mIntent1.putExtra("riskEquipmentPostName", item.riskEquipmentPostName);
-                        mIntent1.putExtra("riskName", item.riskName);
-                        mIntent1.putExtra("controls", item.riskMeasures);
-                        mIntent1.putExtra("grade", mRiskGradeName);
-                        mIntent1.putExtra("sao_id", sao_id);
-                        startActivityForResult(mIntent1, 1);
+                        mIntent = new Intent(GetRiskListByEqidActivity.this, SavehidDendangerActivity.class);
+                        mIntent.putExtra("id", item.id);
+                        mIntent.putExtra("riskInspectionCycle", item.riskInspectionCycle);
+                        mIntent.putExtra("riskAddrTechnologyName", item.riskAddrTechnologyName);
+                        mIntent.putExtra("riskEquipmentPostName", item.riskEquipmentPostName);
+                        mIntent.putExtra("riskName", item.riskName);
+                        mIntent.putExtra("controls", item.riskMeasures);
+                        mIntent.putExtra("grade", mRiskGradeName);
+                        mIntent.putExtra("sao_id", sao_id);
+                        startActivityForResult(mIntent, 1);
                         break;
                 }
             }
