@@ -176,29 +176,25 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
         linearSys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(AliHomeActivity.this, ScanActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(AliHomeActivity.this, ScanActivity.class));
             }
         });
         linearXj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), MynitaskActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), MynitaskActivity.class));
             }
         });
         linearBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), GangWeiActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), GangWeiActivity.class));
             }
         });
         linearFb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), XiaoxiActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), XiaoxiActivity.class));
             }
         });
 
@@ -206,8 +202,7 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent(AliHomeActivity.this, ScanActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AliHomeActivity.this, ScanActivity.class));
                 } catch (Exception e) {
 
                 }
@@ -216,24 +211,21 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
         ivPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), XunJinActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), XunJinActivity.class));
             }
         });
 
         ivCharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), RiskWorningActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), RiskWorningActivity.class));
             }
         });
 
         ivMm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext(), FengxianActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), FengxianActivity.class));
             }
         });
         ivPlus.setOnClickListener(new View.OnClickListener() {
@@ -245,8 +237,7 @@ public class AliHomeActivity extends AppCompatActivity implements AppBarLayout.O
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent(AliHomeActivity.this, ScanActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AliHomeActivity.this, ScanActivity.class));
                 } catch (Exception e) {
 
                 }

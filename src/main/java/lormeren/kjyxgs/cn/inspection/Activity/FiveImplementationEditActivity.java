@@ -485,8 +485,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                     PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
-                            Intent intent = new Intent();
-                            setResult(8888, intent);
+                            setResult(8888, new Intent());
                             finish();
                         }
                     });

@@ -231,8 +231,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
             if (mychargedangersBean.code == 403) {
                 Toast.makeText(MychargedangersActivity.this, "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(MychargedangersActivity.this, "", "", "");
-                Intent intent = new Intent(MychargedangersActivity.this, LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MychargedangersActivity.this, LoginActivity.class));
                 finish();
             }else if(mychargedangersBean.code == 500){
                 if(mychargedangersBean.msg != null){
@@ -295,8 +294,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
             if (editFiveImplementersResponse.getCode() == 403) {
                 ToastUtils.showLong(MychargedangersActivity.this, "登录超期或在其他设备登录");
                 UserManage.getInstance().saveUserInfo(MychargedangersActivity.this, "", "", "");
-                Intent intent = new Intent(MychargedangersActivity.this, LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MychargedangersActivity.this, LoginActivity.class));
                 finish();
             }else if(editFiveImplementersResponse.getCode() == 500){
                 if(editFiveImplementersResponse.getMsg() != null){

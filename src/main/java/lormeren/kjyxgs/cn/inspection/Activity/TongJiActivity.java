@@ -224,8 +224,7 @@ public class TongJiActivity extends AppCompatActivity implements OnChartValueSel
             if (tonJiFenXiResponseBody.getCode() == 403) {
                 ToastUtils.showShort(this, "登录超期或在其他设备登录");
                 UserManage.getInstance().saveUserInfo(TongJiActivity.this, "", "", "");
-                Intent intent = new Intent(TongJiActivity.this, LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(TongJiActivity.this, LoginActivity.class));
                 TongJiActivity.this.finish();
                 return;
             }
