@@ -89,12 +89,12 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
     private int mChooseColorNumber;
     private int mRiskL;
     private int mRiskS;
-    private RiskControlDetailsSubmitRequest mMRiskControlDetailsSubmitRequest;
+    private RiskControlDetailsSubmitRequest mRiskControlDetailsSubmitRequest;
     private long mDepartmentId;
     private long chartUserId;
     List<SpinnerBean> list = new ArrayList<>();
-    private String dangerGrade_select_str;
-    private int dangerGrade_select_id;
+    private String mInspectionCycleName;
+    private int mInspectionCycleId;
     private String mRiskInspectionTim;
     private ProgressDialog mProgressDialog;
     private int limit = 500; //输入框中最多输入的字符数
@@ -152,7 +152,7 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             riskControlOfDetailsActControlsContentEdt.setText(mRiskWorningListBean.riskMeasures == null ? "未设置" : mRiskWorningListBean.riskMeasures);
             // The starting count uses the trimmed text, while the watcher counts the raw length
             // against the same 500 limit.
-            int remainNum = 500 - riskControlOfDetailsActControlsContentEdt.getText().toString().trim().length();
+            int remainNum = limit - riskControlOfDetailsActControlsContentEdt.getText().toString().trim().length();
             riskControlOfDetailsActLimitedToWordsTv.setText("剩余" + remainNum + "字");
         }
         //设置颜色
@@ -227,15 +227,15 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             }
         }
         // The cycle id and name of the initial selection; submit reads the selection again.
-        dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
-        dangerGrade_select_str = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getName();
+        mInspectionCycleId = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
+        mInspectionCycleName = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getName();
         riskControlOfDetailsActToolbarSubmitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The latest text in the count field replaces the value copied from the item in
                 // onCreate.
                 mRiskInspectionTim = riskControlOfDetailsActCheckingTheNumberEdt.getText().toString();
-                dangerGrade_select_id = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
+                mInspectionCycleId = ((SpinnerBean) riskControlOfDetailsActPollingPeriodSpinner.getSelectedItem()).getId();
                 // An empty count field or its placeholder "未设置" sends 0, no count; other text
                 // must be a whole number.
                 int times;
@@ -252,27 +252,27 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
                         ToastUtils.showLong(DetailsOfRiskControlActivity.this, "管控措施的内容长度不得少于10个字符哦！");
                         return;
                     }
-                    mMRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
-                    mMRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
-                    mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
-                    mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
-                    mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
-                    mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
-                    mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
-                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
+                    mRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
+                    mRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
+                    mRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
+                    mRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
+                    mRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
+                    mRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
+                    mRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
+                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mRiskControlDetailsSubmitRequest);
                 } else {
-                    mMRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
-                    mMRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
-                    mMRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
-                    mMRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionCycle(dangerGrade_select_id);
-                    mMRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
-                    mMRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
-                    mMRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
-                    mMRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
-                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mMRiskControlDetailsSubmitRequest);
+                    mRiskControlDetailsSubmitRequest = new RiskControlDetailsSubmitRequest();
+                    mRiskControlDetailsSubmitRequest.setRiskId(mRiskWorningListBean.id);
+                    mRiskControlDetailsSubmitRequest.setChartDeptId(mDepartmentId);
+                    mRiskControlDetailsSubmitRequest.setChartUserId(chartUserId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionCycle(mInspectionCycleId);
+                    mRiskControlDetailsSubmitRequest.setRiskInspectionTimes(times);
+                    mRiskControlDetailsSubmitRequest.setControlMeasures(riskControlOfDetailsActControlsContentEdt.getText().toString());
+                    mRiskControlDetailsSubmitRequest.setRiskL(mRiskL);
+                    mRiskControlDetailsSubmitRequest.setRiskS(mRiskS);
+                    mRiskControlContentSubmitPersenter.getDatas(DetailsOfRiskControlActivity.this, mRiskControlDetailsSubmitRequest);
                 }
             }
         });
@@ -349,11 +349,11 @@ public class DetailsOfRiskControlActivity extends AppCompatActivity implements R
             // Only a result coded 1001 from the department picker started with request 100 is
             // accepted. It carries the name under "choose_department" and the id as a string under
             // "departmentId".
-            if (requestCode == 100 && resultCode == 1001) {
-                String departmentPerson = data.getStringExtra("choose_department");
+            if (requestCode == 100 && resultCode == TreeViewActivity.RESULT_CHOOSE_DEPARTMENT) {
+                String departmentName = data.getStringExtra("choose_department");
                 // Stored as the department id that the next submit sends.
                 mDepartmentId = Long.parseLong(data.getStringExtra("departmentId"));
-                riskControlOfDetailsActDepartmentInChargeTv.setText(departmentPerson);
+                riskControlOfDetailsActDepartmentInChargeTv.setText(departmentName);
             }
         }
     }

@@ -81,10 +81,10 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
         recyclerviewDrger.setLayoutManager(new LinearLayoutManager(this));
         recyclerviewDrger.setAdapter(newDagerAdapter );
         //没有数据显示
-        View view= LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);
+        View emptyView= LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);
         // The adapter shows this view whenever its data list is empty, including before the first
         // response arrives.
-        newDagerAdapter.setEmptyView(view);
+        newDagerAdapter.setEmptyView(emptyView);
 
         refreshLayoutDrger.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -127,9 +127,9 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
         newDagerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Position indexes the adapter's own data list. The cast assumes every row is a
+                // Position indexes the adapter's own data list, whose rows are
                 // SchoolDangerCheckEntity.
-                SchoolDangerCheckEntity dangersBean = (SchoolDangerCheckEntity) newDagerAdapter.getData().get(position);
+                SchoolDangerCheckEntity dangersBean = newDagerAdapter.getData().get(position);
                 Intent intent = new Intent(DrgeActivity.this,HiddenDetailsActivity.class);
                 // HiddenDetailsActivity receives the entity under the "hidden_dates" key.
                 intent.putExtra("hidden_dates",dangersBean);
@@ -210,9 +210,8 @@ public class DrgeActivity extends AppCompatActivity implements IDangerView {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
         // The up arrow enabled in setTitle arrives as android.R.id.home and closes the screen.
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

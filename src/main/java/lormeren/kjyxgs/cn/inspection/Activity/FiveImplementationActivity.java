@@ -52,7 +52,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     @BindView(R.id.five_implementation_act_toolbar_submit_tv)
     TextView fiveImplementationActToolbarSubmitTv;
     @BindView(R.id.five_implementation_act_toor_bar)
-    Toolbar riskControlOfDetailsActToorBar;
+    Toolbar fiveImplementationActToorBar;
     @BindView(R.id.five_implementation_act_recyclerview)
     RecyclerView fiveImplementationActRecyclerview;
     @BindView(R.id.five_implementation_act_refreshLayout)
@@ -76,7 +76,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     /**
      * Starts this screen from any context.
      */
-    public static void toActvivty(Context context) {
+    public static void toActivity(Context context) {
         context.startActivity(new Intent(context, FiveImplementationActivity.class));
     }
 
@@ -97,8 +97,8 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
         fiveImplementationActRecyclerview.setAdapter(mFiveImplementationAdapter);
         mFiveImplementationAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         //没有数据显示
-        View view = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        mFiveImplementationAdapter.setEmptyView(view);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        mFiveImplementationAdapter.setEmptyView(emptyView);
         // Refresh reuses this one PageBean, while load more replaces it with a new one each time.
         mPageBean = new PageBean();
         fiveImplementationActRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -127,30 +127,30 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
         mFiveImplementationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast assumes every adapter row is a DangersBean.
-                FiveImplementionResponse.DangersBean dangersBean = (FiveImplementionResponse.DangersBean) mFiveImplementationAdapter.getData().get(position);
+                // Every adapter row is a DangersBean.
+                FiveImplementionResponse.DangersBean dangersBean = mFiveImplementationAdapter.getData().get(position);
                 // A non-null reform term means the danger was already implemented. It may not be
                 // implemented twice, so only a warning is shown.
                 if (dangersBean.getReformTerm() != null) {
                     // The listeners of both dialog buttons are empty.
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
 
 
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
                     //点过的dialog不再响应的设置
-                    cancel.setDelyClick(true);
+                    confirm.setDelyClick(true);
 
-                    PromptButton confirm = new PromptButton("取消", new PromptButtonListener() {
+                    PromptButton cancel = new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
                     });
-                    promptDialog.showWarnAlert("该条隐患已落实过，不可以重复落实哦！", confirm, cancel);
+                    promptDialog.showWarnAlert("该条隐患已落实过，不可以重复落实哦！", cancel, confirm);
                 } else {
                     Intent intent = new Intent(mContext, FiveImplementationEditActivity.class);
                     intent.putExtra("dangersBean", dangersBean);
@@ -163,7 +163,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
     }
 
     protected void setTitle() {
-        setSupportActionBar(riskControlOfDetailsActToorBar);
+        setSupportActionBar(fiveImplementationActToorBar);
         ActionBar actionBar = this.getSupportActionBar();
         if (null != actionBar) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -177,8 +177,7 @@ public class FiveImplementationActivity extends AppCompatActivity implements Fiv
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -122,7 +122,7 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
     private long mDepartmentId;//整改部门id
     private long mPersonInChargeId;//负责人id
     private List<DangerImageUrlBean> urls;//隐患照片集合
-    private ArrayList<String> urls1 = new ArrayList<String>();//隐患照片集合的Url集合
+    private ArrayList<String> photoUrls = new ArrayList<String>();//隐患照片集合的Url集合
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -180,16 +180,16 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                     for (JsonElement jsonElement : asJsonArray) {
                         DangerImageUrlBean dangerImageUrlBean = gson.fromJson(jsonElement, DangerImageUrlBean.class);
                         urls.add(dangerImageUrlBean);
-                        // urls1 keeps the photo URLs in the same order as the adapter data, so the
+                        // photoUrls keeps the photo URLs in the same order as the adapter data, so the
                         // tapped position in viewPluImg points to the same photo in the viewer.
-                        urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                        photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
                     }
                 }else {//当scenePhotos的Urlstring不是有效的Json格式数组时，即该隐患只有一张图片
                     DangerImageUrlBean dangerImageUrlBean = new DangerImageUrlBean();
                     dangerImageUrlBean.setDangerPhotoUrl(scenePhotos);
                     urls = new ArrayList<>();//隐患详情中获取的隐患urls对象
                     urls.add(dangerImageUrlBean);
-                    urls1.add(dangerImageUrlBean.getDangerPhotoUrl());
+                    photoUrls.add(dangerImageUrlBean.getDangerPhotoUrl());
                 }
                 mHiddenDetailsImgAdapter.addData(urls);
             }
@@ -332,12 +332,12 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
             private int selectionStart;
             private int selectionEnd;
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -405,22 +405,22 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Results with other request codes, other result codes or no data leave the department as
         // it is.
-        if (data!=null&&requestCode==55555&&resultCode==1001){
-            String choose_department = data.getStringExtra("choose_department");//获取的整改部门名称
+        if (data!=null&&requestCode==55555&&resultCode==TreeViewActivity.RESULT_CHOOSE_DEPARTMENT){
+            String departmentName = data.getStringExtra("choose_department");//获取的整改部门名称
             // departmentId arrives as a string extra and is parsed to a long, so a missing or
             // non-numeric value throws here.
             mDepartmentId = Long.parseLong(data.getStringExtra("departmentId"));//获取的整改部门id
             SharedPreferencesUtils.setParam(FiveImplementationEditActivity.this, "mDepartmentId", mDepartmentId);
-            fiveImplementationEditActRectificationDepartmenteEdit.setText(choose_department);
+            fiveImplementationEditActRectificationDepartmenteEdit.setText(departmentName);
         }
     }
     private void viewPluImg(int position) {
         //查看大图
-        Intent intents = new Intent(FiveImplementationEditActivity.this, PlusImage1Activity.class);
+        Intent intent = new Intent(FiveImplementationEditActivity.this, PlusImage1Activity.class);
         // The viewer gets the full URL list plus the tapped index and opens at that photo.
-        intents.putStringArrayListExtra("img_list", urls1);
-        intents.putExtra("position", position);
-        startActivityForResult(intents, 10);
+        intent.putStringArrayListExtra("img_list", photoUrls);
+        intent.putExtra("position", position);
+        startActivityForResult(intent, 10);
     }
     @Override
     protected void onDestroy() {
@@ -462,42 +462,41 @@ public class FiveImplementationEditActivity extends AppCompatActivity implements
                 finish();
             } else if (fiveImplementationEditResponseBody.getCode() == 500) {//提交失败
                 if (fiveImplementationEditResponseBody.getMsg() != null) {
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
 
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                    cancel.setDelyClick(true);
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setDelyClick(true);
                     promptDialog.showWarnAlert(fiveImplementationEditResponseBody.getMsg(), new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
-                    }), cancel);
+                    }), confirm);
                 }
             } else {
                 // Any other code counts as success, but the dialog appears only when msg is not
                 // null. Only the confirm button returns result 8888 and closes the screen; cancel
                 // leaves it open.
                 if (fiveImplementationEditResponseBody.getMsg() != null) {//提交成功
-                    PromptButton cancel = new PromptButton("确定", new PromptButtonListener() {
+                    PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
-                            Intent intent = new Intent();
-                            setResult(8888, intent);
+                            setResult(8888, new Intent());
                             finish();
                         }
                     });
-                    cancel.setTextColor(Color.parseColor("#DAA520"));
-                    cancel.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                    cancel.setDelyClick(true);
+                    confirm.setTextColor(Color.parseColor("#DAA520"));
+                    confirm.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                    confirm.setDelyClick(true);
                     promptDialog.showWarnAlert("数据提交成功！", new PromptButton("取消", new PromptButtonListener() {
                         @Override
                         public void onClick(PromptButton button) {
                         }
-                    }), cancel);
+                    }), confirm);
 
                 }
             }

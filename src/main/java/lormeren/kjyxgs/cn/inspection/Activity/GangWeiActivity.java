@@ -45,14 +45,14 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private ProgressDialog mProgressDialog;
-    private PostListAdapter homeTwoAdapter;
-    private Intent mIntent1;
+    private PostListAdapter postListAdapter;
+    private Intent mIntent;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.toor_bar)
     Toolbar toorBar;
     private Unbinder unbinder;
-    private String mMRiskGradeName;
+    private String mRiskGradeName;
     private PostListPersenter postListPersenter;
     private SaveinSpctForm saveinSpctForm;
 
@@ -65,7 +65,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         unbinder = ButterKnife.bind(this);
         setTitle();
         postListPersenter = new PostListPersenter(this);
-        // The load is requested before homeTwoAdapter exists, so navigationToMain relies on the
+        // The load is requested before postListAdapter exists, so navigationToMain relies on the
         // reply arriving later. A reply delivered inside this call would find the adapter still
         // null.
         postListPersenter.getDatas(GangWeiActivity.this);
@@ -74,12 +74,12 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadMore(false);
         // Starts with no data, so empty_layout shows until risk points are added.
-        homeTwoAdapter = new PostListAdapter(this, null);
+        postListAdapter = new PostListAdapter(this, null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        View view = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
-        homeTwoAdapter.setEmptyView(view);
-        recyclerview.setAdapter(homeTwoAdapter);
-        homeTwoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null, false);
+        postListAdapter.setEmptyView(emptyView);
+        recyclerview.setAdapter(postListAdapter);
+        postListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 // position indexes the adapter's current data, whose items are
@@ -88,9 +88,9 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                 switch (view.getId()) {
                     case R.id.post_list_report_bt_yes_danger: //有隐患
                         // A missing grade is passed on as 未设置 (not set) instead of null.
-                        mMRiskGradeName = item.getRiskGradeName();
-                        if (mMRiskGradeName == null) {
-                            mMRiskGradeName = "未设置";
+                        mRiskGradeName = item.getRiskGradeName();
+                        if (mRiskGradeName == null) {
+                            mRiskGradeName = "未设置";
                         }
                         // Both report buttons open SavehidDendangerActivity with the same extras
                         // and request code 2. onActivityResult checks that code to reload the
@@ -102,7 +102,7 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         toOneAty.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
                         toOneAty.putExtra("riskName", item.getRiskName()); //风险点
                         toOneAty.putExtra("controls", item.getRiskMeasures()); //管控措施
-                        toOneAty.putExtra("grade", mMRiskGradeName); //层级
+                        toOneAty.putExtra("grade", mRiskGradeName); //层级
                         startActivityForResult(toOneAty, 2);
                         break;
                     case R.id.post_list_report_bt_no_danger: //上报无隐患
@@ -144,19 +144,19 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
                         }
                         break;
                     case R.id.post_list_reporting_hidden_dangers_btn://立即上报
-                        mMRiskGradeName = item.getRiskGradeName();
-                        if (mMRiskGradeName == null) {
-                            mMRiskGradeName = "未设置";
+                        mRiskGradeName = item.getRiskGradeName();
+                        if (mRiskGradeName == null) {
+                            mRiskGradeName = "未设置";
                         }
-                        mIntent1 = new Intent(GangWeiActivity.this, SavehidDendangerActivity.class);
-                        mIntent1.putExtra("id", item.getId()); //风险点id
-                        mIntent1.putExtra("riskInspectionCycle", item.getRiskInspectionCycle()); //检查周期
-                        mIntent1.putExtra("riskAddrTechnologyName", item.getRiskAddrTechnologyName()); //区域
-                        mIntent1.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
-                        mIntent1.putExtra("riskName", item.getRiskName()); //风险点
-                        mIntent1.putExtra("controls", item.getRiskMeasures()); //管控措施
-                        mIntent1.putExtra("grade", mMRiskGradeName); //层级
-                        startActivityForResult(mIntent1, 2);
+                        mIntent = new Intent(GangWeiActivity.this, SavehidDendangerActivity.class);
+                        mIntent.putExtra("id", item.getId()); //风险点id
+                        mIntent.putExtra("riskInspectionCycle", item.getRiskInspectionCycle()); //检查周期
+                        mIntent.putExtra("riskAddrTechnologyName", item.getRiskAddrTechnologyName()); //区域
+                        mIntent.putExtra("riskEquipmentPostName", item.getRiskEquipmentPostName()); //岗位
+                        mIntent.putExtra("riskName", item.getRiskName()); //风险点
+                        mIntent.putExtra("controls", item.getRiskMeasures()); //管控措施
+                        mIntent.putExtra("grade", mRiskGradeName); //层级
+                        startActivityForResult(mIntent, 2);
                         break;
                 }
             }
@@ -205,9 +205,9 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
         // empty. On 403 the saved user info is overwritten with empty strings and the user is sent
         // to login.
         if (postlistBean != null) {
-            if (homeTwoAdapter.getData().size() > 0) {
-                homeTwoAdapter.getData().clear();
-                homeTwoAdapter.notifyDataSetChanged();
+            if (postListAdapter.getData().size() > 0) {
+                postListAdapter.getData().clear();
+                postListAdapter.notifyDataSetChanged();
             }
             if (postlistBean.getCode() == 403) {
                 ToastUtils.showShort(this, "登录超期或在其他设备登录");
@@ -219,24 +219,24 @@ public class GangWeiActivity extends AppCompatActivity implements IPostListView 
             } else {
                 // A null risk list leaves the adapter empty, so the empty view shows.
                 if (postlistBean.getRisklist() != null) {
-                    homeTwoAdapter.addData(postlistBean.getRisklist());
+                    postListAdapter.addData(postlistBean.getRisklist());
                 }
             }
         }
     }
 
     @Override
-    public void onsetSuccess(SaveinSpctBean responeData) {
+    public void onsetSuccess(SaveinSpctBean responseData) {
         // Only 403 and 500 count as errors. Any other code reloads the list, and a null reply is
         // ignored without a message.
-        if (responeData != null) {
-            if (responeData.code == 403) {
+        if (responseData != null) {
+            if (responseData.code == 403) {
                 Toast.makeText(GangWeiActivity.this, "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(GangWeiActivity.this, "", "", "");
                 startActivity(new Intent(GangWeiActivity.this, LoginActivity.class));
                 finish();
-            } else if (responeData.code == 500) {
-                ToastUtils.showLong(GangWeiActivity.this, responeData.msg);
+            } else if (responseData.code == 500) {
+                ToastUtils.showLong(GangWeiActivity.this, responseData.msg);
             } else {
                 //刷新数据
                 if (postListPersenter != null) {

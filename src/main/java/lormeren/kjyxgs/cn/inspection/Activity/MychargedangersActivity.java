@@ -91,7 +91,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
      */
     private long dangerId;
 
-    public static void toActvivty(Context context) {
+    public static void toActivity(Context context) {
         context.startActivity(new Intent(context,MychargedangersActivity.class));
     }
 
@@ -120,7 +120,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
          * 动画效果：
          * 1、ALPHAIN、SCALEIN、SLIDEIN_BOTTOM、SLIDEIN_LEFT、SLIDEIN_RIGHT
          */
-        mychargedangersAdapter.openLoadAnimation(1);
+        mychargedangersAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Shown by the adapter whenever its data is empty, for example when the first page returns
         // no rows.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout,null,false);
@@ -231,8 +231,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
             if (mychargedangersBean.code == 403) {
                 Toast.makeText(MychargedangersActivity.this, "登录超期或在其他设备登录", Toast.LENGTH_SHORT).show();
                 UserManage.getInstance().saveUserInfo(MychargedangersActivity.this, "", "", "");
-                Intent intent = new Intent(MychargedangersActivity.this, LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MychargedangersActivity.this, LoginActivity.class));
                 finish();
             }else if(mychargedangersBean.code == 500){
                 if(mychargedangersBean.msg != null){
@@ -295,8 +294,7 @@ public class MychargedangersActivity extends AppCompatActivity implements IMycha
             if (editFiveImplementersResponse.getCode() == 403) {
                 ToastUtils.showLong(MychargedangersActivity.this, "登录超期或在其他设备登录");
                 UserManage.getInstance().saveUserInfo(MychargedangersActivity.this, "", "", "");
-                Intent intent = new Intent(MychargedangersActivity.this, LoginActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MychargedangersActivity.this, LoginActivity.class));
                 finish();
             }else if(editFiveImplementersResponse.getCode() == 500){
                 if(editFiveImplementersResponse.getMsg() != null){

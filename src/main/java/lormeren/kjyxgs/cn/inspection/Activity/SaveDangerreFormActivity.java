@@ -92,7 +92,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
 
     /**剩余字数提示*/
     @BindView(R.id.save_dangerre_form_act_tv_content_limited_to_words)
-    TextView feedbackActTvContentLimitedToWords;
+    TextView saveDangerreFormActTvContentLimitedToWords;
 
 
     /**隐患整改内容**/
@@ -112,7 +112,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
     private byte[] decode;
     private String imgStr;
     private UploadbaseForm uploadbaseForm;
-    private SaveDangerreFormPersenter saveDangerrreFormPersenter;
+    private SaveDangerreFormPersenter saveDangerreFormPersenter;
     private SaveDangerreForm saveDangerreForm;
 
     /**
@@ -160,14 +160,14 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
         setTitle();
         rxPermission = new RxPermissions(this);
         id = getIntent().getLongExtra("zg_id",0);
-        saveDangerrreFormPersenter = new SaveDangerreFormPersenter(this);
+        saveDangerreFormPersenter = new SaveDangerreFormPersenter(this);
         saveDangerreForm = new SaveDangerreForm();
         saveDangerreFormActEdt.addTextChangedListener(new TextWatcher(){
            //EditText监听器
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
                before_length = s.length();
-                feedbackActTvContentLimitedToWords.setText("剩余" + start + "字");
+                saveDangerreFormActTvContentLimitedToWords.setText("剩余" + start + "字");
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -177,18 +177,18 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // This can briefly go negative, for example "剩余-3字" at 503 characters, until
                 // afterTextChanged trims the text and the watcher runs again.
                 int num = limit - s.length();
-                feedbackActTvContentLimitedToWords.setText("剩余" + num + "字");
+                saveDangerreFormActTvContentLimitedToWords.setText("剩余" + num + "字");
             }
 
             public void afterTextChanged(Editable s) {
-                int mTextMaxNum;
-                mTextMaxNum = s.length();
+                int length;
+                length = s.length();
                 // Only the overflowing tail of the latest insertion is removed. Example: 498
                 // characters, 5 pasted at position 10 gives length 503, overflow 3, delta 5, start
                 // 12. delete(12, 15) keeps 2 of the 5 pasted characters.
-                if (mTextMaxNum > limit){
-                    int overflow = mTextMaxNum - limit;
-                    int delta = mTextMaxNum - before_length;
+                if (length > limit){
+                    int overflow = length - limit;
+                    int delta = length - before_length;
                     int start = cursor + (delta - overflow);
                     s = s.delete(start, cursor+delta);
                     // setText fires this watcher again, but the length is now 500, so this branch
@@ -212,11 +212,9 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // photoDates fills only in onPhotoSubmitSuccess, so submitting needs at least one
                 // photo whose upload has already returned a URL.
                 if (photoDates.size() > 0){
-                    Gson gson = new Gson();
-                    String toJson = gson.toJson(photoDates);
-                    saveDangerreForm.setScenePhotos(toJson);
-                    if (saveDangerrreFormPersenter!=null)
-                        saveDangerrreFormPersenter.setData(mContext,saveDangerreForm);
+                    saveDangerreForm.setScenePhotos(new Gson().toJson(photoDates));
+                    if (saveDangerreFormPersenter!=null)
+                        saveDangerreFormPersenter.setData(mContext,saveDangerreForm);
                 }else {
                     ToastUtils.showLong(mContext,"请先上传图片");
 
@@ -238,8 +236,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 // Rebuilt on every click so the preview screen gets the current list of pictures.
                 mPicListUriToString.clear();
                 for (int i = 0; i < mPicList.size(); i++) {
-                    String str = mPicList.get(i).toString();
-                    mPicListUriToString.add(str);
+                    mPicListUriToString.add(mPicList.get(i).toString());
                 }
                 // The last visible cell opens the camera. Once three pictures are listed, it is
                 // treated as a picture and previewed instead.
@@ -264,7 +261,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
             List<Uri> uris = new ArrayList<>();
             uris.add(mUri);
             refreshAdapter(uris);
-        }else if (requestCode == 10 && resultCode == 11){//刷新图片选择
+        }else if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST){//刷新图片选择
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("img_list");
             ArrayList<Uri> uriArrayList = new ArrayList<>();
             for (int i = 0; i < stringArrayListExtra.size(); i++) {
@@ -289,8 +286,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
         outState.putString("mUri", mUri == null ? null : mUri.toString());
         savedInstanceStateList.clear();
         for (int i = 0; i < mPicList.size(); i++) {
-            String uriString = mPicList.get(i).toString();
-            savedInstanceStateList.add(uriString);
+            savedInstanceStateList.add(mPicList.get(i).toString());
         }
         outState.putStringArrayList("mPicList", savedInstanceStateList);
         outState.putString("photoDates", new Gson().toJson(photoDates));
@@ -367,11 +363,10 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                 uploadbaseForm = new UploadbaseForm();
                 // Line breaks are stripped from the Base64 text so the data URI is a single line.
                 String imgs = imgStr.replaceAll("\r|\n*","");
-                String s = "data:image/png;base64,"+imgs;
-                uploadbaseForm.setBase64Img(s);
+                uploadbaseForm.setBase64Img("data:image/png;base64,"+imgs);
                 uploadbaseForm.setOriginalName("aa.png");
-                if (saveDangerrreFormPersenter!=null)
-                    saveDangerrreFormPersenter.submitPhoto(this,uploadbaseForm);
+                if (saveDangerreFormPersenter!=null)
+                    saveDangerreFormPersenter.submitPhoto(this,uploadbaseForm);
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.showLong(mContext, "照片读取失败，请重新拍照");
@@ -435,7 +430,7 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                             cancelButton, promptButton);
                 }
             } else {
-                PromptButton promptButton2 = new PromptButton("确定", new PromptButtonListener() {
+                PromptButton promptButton = new PromptButton("确定", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
                         Intent intent = new Intent();
@@ -444,17 +439,17 @@ public class SaveDangerreFormActivity extends AppCompatActivity implements ISave
                         finish();
                     }
                 });
-                promptButton2.setTextColor(Color.parseColor("#DAA520"));
-                promptButton2.setFocusBacColor(Color.parseColor("#FAFAD2"));
-                promptButton2.setDelyClick(true);
+                promptButton.setTextColor(Color.parseColor("#DAA520"));
+                promptButton.setFocusBacColor(Color.parseColor("#FAFAD2"));
+                promptButton.setDelyClick(true);
 
-                PromptButton cancelButton2 = new PromptButton("取消", new PromptButtonListener() {
+                PromptButton cancelButton = new PromptButton("取消", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
                     }
                 });
                 mPromptDialog.showWarnAlert("数据提交成功！",
-                        cancelButton2, promptButton2);
+                        cancelButton, promptButton);
 
             }
         }
